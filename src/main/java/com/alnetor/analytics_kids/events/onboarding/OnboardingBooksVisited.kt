@@ -1,0 +1,16 @@
+package com.alnetor.analytics_kids.events.onboarding
+
+import com.alnetor.commonanalytic.AnalyticEvent
+
+/**
+ * Screen view event, sent by name only with no attached parameters.
+ */
+class OnboardingBooksVisited : AnalyticEvent() {
+    override val eventName: String
+        get() = "Onboarding_Books_Visited"
+    override val afEventName: String
+        get() = "onboarding_books"
+    override val afSubtype: String
+        get() = "visited"
+
+}

@@ -1,0 +1,14 @@
+package com.alnetor.ewaapp.utils.extensions
+
+import com.alnetor.ewa_core.utils.ApiErrorParserInvocationHandler
+import java.lang.reflect.Proxy
+import retrofit2.Retrofit
+
+/**
+ * T must be an interface, and every call passes through ApiErrorParserInvocationHandler.
+ */
+inline fun <reified T> Retrofit.createWithErrorsParsing() = Proxy.newProxyInstance(
+    Any::class.java.classLoader,
+    arrayOf(T::class.java),
+    ApiErrorParserInvocationHandler(create(T::class.java))
+) as T

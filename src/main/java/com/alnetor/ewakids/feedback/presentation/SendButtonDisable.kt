@@ -1,0 +1,6 @@
+package com.alnetor.ewakids.feedback.presentation
+
+/**
+ * Set when the email fails validation or the message is blank.
+ */
+object SendButtonDisable : FeedBack()

@@ -1,0 +1,6 @@
+package com.alnetor.ewakids.feedback.presentation
+
+/**
+ * Emitted when the email passes validation, from validate or focus change.
+ */
+object SuccessEmail : FeedBack()

@@ -1,0 +1,7 @@
+package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation
+
+enum class AnimationShowPageType {
+    NONE,
+    NEXT,
+    BACK
+}

@@ -1,0 +1,1 @@
+package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation

@@ -1,0 +1,8 @@
+package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.viewmodel
+
+/**
+ * Values for GenderViewState.aboutChildType, where null means none has been set yet.
+ */
+internal enum class AboutChildType {
+        GENDER, BIRTHDAY
+}

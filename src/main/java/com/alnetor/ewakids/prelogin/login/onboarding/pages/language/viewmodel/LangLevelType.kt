@@ -1,0 +1,14 @@
+package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.viewmodel
+
+import androidx.annotation.StringRes
+
+/**
+ * Title and description are string resource ids to resolve later, not display text.
+ */
+internal data class LangLevelType(
+    @StringRes
+    val title: Int,
+    @StringRes
+    val description: Int,
+    val langLevel: String
+)

@@ -1,0 +1,6 @@
+package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.viewmodel
+
+/**
+ * Being sealed, a `when` over its success and error subclasses can be exhaustive.
+ */
+internal sealed class OnboardViewState

@@ -1,0 +1,12 @@
+package com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation
+
+import android.graphics.Point
+
+/**
+ * By default the hint plays at once and the end callback does nothing.
+ */
+data class ComposeHintData(
+    override val cords: Point,
+    override val playImmediately: Boolean = true,
+    val endAnimationCallback: () -> Unit = { },
+) : HintState()

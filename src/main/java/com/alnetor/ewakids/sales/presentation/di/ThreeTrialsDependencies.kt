@@ -1,0 +1,25 @@
+package com.alnetor.ewakids.sales.presentation.di
+
+import com.alnetor.analytics_kids.EventLogger
+import com.alnetor.ewa_core.di.providers.AnalyticUserInfo
+import com.alnetor.ewa_core.remoteconfig.RemoteConfigUseCase
+import com.alnetor.ewakids.ErrorHandler
+import com.alnetor.ewakids.domain.interactor.UserInteractor
+import com.alnetor.ewakids.sales.domain.SaleUseCase
+import com.alnetor.ewakids.utils.rx.RxBus
+import com.alnetor.sales.client.RxBilling
+
+/**
+ * SaleComponent implements this, and it has no modules of its own. A new method here needs a
+ * matching SaleDependencies provider, or Dagger fails the build.
+ */
+interface ThreeTrialsDependencies{
+    fun provideRxBilling(): RxBilling
+    fun provideSaleUseCase(): SaleUseCase
+    fun provideUserInteractor(): UserInteractor
+    fun provideRxBus(): RxBus
+    fun provideUserInfo(): AnalyticUserInfo
+    fun provideErrorHandler(): ErrorHandler
+    fun provideEventLogger(): EventLogger
+    fun provideRemoteConfigUseCase(): RemoteConfigUseCase
+}

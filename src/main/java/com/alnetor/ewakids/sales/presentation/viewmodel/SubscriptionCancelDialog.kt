@@ -1,0 +1,6 @@
+package com.alnetor.ewakids.sales.presentation.viewmodel
+
+/**
+ * Carries no data, so one shared object serves every emission.
+ */
+object SubscriptionCancelDialog : SaleViewState()

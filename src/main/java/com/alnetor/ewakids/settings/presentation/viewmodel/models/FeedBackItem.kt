@@ -1,0 +1,8 @@
+package com.alnetor.ewakids.settings.presentation.viewmodel.models
+
+import com.alnetor.ewakids.presentation.courses.presentation.adapter.model.ListItem
+
+/**
+ * A plain class with no fields; instances compare by identity only.
+ */
+class FeedBackItem : ListItem

@@ -1,0 +1,5 @@
+package com.alnetor.memento.data.models.networkmodels
+
+class MementoResultResponse(
+    val reward: Int
+)
