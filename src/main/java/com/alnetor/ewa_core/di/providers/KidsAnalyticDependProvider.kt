@@ -1,0 +1,5 @@
+package com.alnetor.ewa_core.di.providers
+
+interface KidsAnalyticDependProvider {
+    fun provideAnalyticUserInfo(): AnalyticUserInfo
+}
