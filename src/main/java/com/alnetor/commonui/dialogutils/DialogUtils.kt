@@ -15,7 +15,7 @@ import androidx.core.app.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.alnetor.commonui.R
-import com.alnetor.ewa_core.utils.extensions.AndroidExtensions.doOnDestroy
+import com.alnetor.ewa_core.utils.extensions.doOnDestroy
 import java.lang.ref.WeakReference
 
 @Suppress("NOTHING_TO_INLINE", "MemberVisibilityCanPrivate")

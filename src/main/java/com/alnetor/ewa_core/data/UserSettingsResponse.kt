@@ -1,6 +1,6 @@
 package com.alnetor.ewa_core.data
 
-import com.alnetor.ewa_core.api.models.SettingsLanguageLevel
+import com.alnetor.ewakids.models.SettingsLanguageLevel
 import com.google.gson.annotations.SerializedName
 
 data class UserSettingsResponse(

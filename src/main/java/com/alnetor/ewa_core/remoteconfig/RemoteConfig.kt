@@ -83,9 +83,9 @@ data class RemoteConfig(
         activeProfile: String? = null
     ): RemoteSubscriptionParams =
         subscriptionParamsWithLangCodes.getPropertyByLangCodeAndProfile(
-            langCode = languageCode,
-            activeProfileCode = activeProfile,
-            defaultProperty = defaultSubscriptionByLang
+            languageCode = languageCode,
+            activeProfile = activeProfile,
+            defaultValue = defaultSubscriptionByLang
         )
 
     // This order is used whenever mainTabsOrder has no matching entry, which includes the default
@@ -95,9 +95,9 @@ data class RemoteConfig(
         activeProfile: String
     ): List<TABS> =
         mainTabsOrder.getPropertyByLangCodeAndProfile(
-            langCode = languageCode,
-            activeProfileCode = activeProfile,
-            defaultProperty = listOf(
+            languageCode = languageCode,
+            activeProfile = activeProfile,
+            defaultValue = listOf(
                 TABS.COURSES,
                 TABS.WORDS,
                 TABS.BOOKS,
@@ -113,9 +113,9 @@ data class RemoteConfig(
         activeProfile: String
     ): List<String> =
         libraryTabOrder.getPropertyByLangCodeAndProfile(
-            langCode = languageCode,
-            activeProfileCode = activeProfile,
-            defaultProperty = listOf(
+            languageCode = languageCode,
+            activeProfile = activeProfile,
+            defaultValue = listOf(
                 "books",
                 "collections",
                 "articles",
@@ -158,9 +158,9 @@ data class RemoteConfig(
     fun getNotificationSaleEventsParamsByLangCode(languageCode: String): List<NotificationSaleEventsParams> =
         notificationSaleEventsByLangCode
             .getPropertyByLangCodeAndProfile(
-                langCode = languageCode,
-                activeProfileCode = null,
-                defaultProperty = emptyList()
+                languageCode = languageCode,
+                activeProfile = null,
+                defaultValue = emptyList()
             )
 
     // There is no fallback here. Only entries whose messagesByLangCode contains this exact code
@@ -175,9 +175,9 @@ data class RemoteConfig(
     // If no entry matches, the roadmap is reported as hidden.
     fun isVisibleRoadmap(languageCode: String, activeProfile: String) = roadmapSettings
         .getPropertyByLangCodeAndProfile(
-            langCode = languageCode,
-            activeProfileCode = activeProfile,
-            defaultProperty = false
+            languageCode = languageCode,
+            activeProfile = activeProfile,
+            defaultValue = false
         )
 
     companion object {

@@ -17,46 +17,6 @@ import java.time.DayOfWeek
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/**
- * Unknown tab names map to null.
- */
-private val mainTabsOrderConverter: (String) -> MainTabType? = { source ->
-    when (source) {
-        "courses" -> MainTabType.COURSES
-        "read" -> MainTabType.READ
-        "play" -> MainTabType.PLAY
-        else -> null
-    }
-}
-
-/**
- * Unknown tab names map to null.
- */
-private val libraryTabOrderConverter: (String) -> LibraryTabType? = { source ->
-    when (source) {
-        "reader" -> LibraryTabType.READER
-        "audio" -> LibraryTabType.AUDIO
-        "favorites" -> LibraryTabType.FAVORITES
-        else -> null
-    }
-}
-
-/**
- * Any field missing from the response keeps the RoadmapSettings default.
- */
-private val roadmapSettingsConverter: (RoadmapSettingsResponse) -> RoadmapSettings = { response ->
-
-    val baseSettings = RoadmapSettings.getDefaultSettings()
-
-    baseSettings.copy(
-        isTtsEnabled = response.isTtsEnabled ?: baseSettings.isTtsEnabled,
-        isSttEnabled = response.isSttEnabled ?: baseSettings.isSttEnabled,
-        isSrEnabled = response.isSrEnabled ?: baseSettings.isSrEnabled,
-        hideNotMatchingWords = response.hideNotMatchingWords ?: baseSettings.hideNotMatchingWords,
-        closeMeanings = response.closeMeanings ?: baseSettings.closeMeanings
-    )
-}
-
 class RemoteConfigConverter(private val configType: ConfigType) {
 
     private val gson = GsonBuilder()
@@ -583,7 +543,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
 
         val notificationRegularParams = notificationRegularParamsResponse?.mapNotNull(::convert).orEmpty()
 
-        val mainTabs = fullRemoteConfigResponse.mainTabsOrder.convertLangKeysWithValue(mainTabsOrderConverter)
+        val mainTabs = fullRemoteConfigResponse.mainTabsOrder.convertLangKeysWithValue(MainTabsOrderParser)
 
         // For each outer key, the inner language-keyed sales are converted, and sales whose
         // conversion returned null are removed.
@@ -591,9 +551,9 @@ class RemoteConfigConverter(private val configType: ConfigType) {
             entry.value.convertLangKeysWithValue(::convert)?.filterValues { it != null }?.mapValues { it.value!! }.orEmpty()
         }
 
-        val libraryTabOrder = fullRemoteConfigResponse.libraryTabOrder.convertLangKeysWithValue(libraryTabOrderConverter)
+        val libraryTabOrder = fullRemoteConfigResponse.libraryTabOrder.convertLangKeysWithValue(CommaSplitter)
 
-        val roadmapSettings = fullRemoteConfigResponse.roadmapSettingsResponse.convertLangKeysWithValue(roadmapSettingsConverter)
+        val roadmapSettings = fullRemoteConfigResponse.roadmapSettingsResponse.convertLangKeysWithValue(RoadmapVisibility)
 
         // This starts from the default config and overrides only the fields that came through. The
         // knocker default, sale default, ad maps, regular notifications and review lessons are
@@ -616,7 +576,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
                 onboardingKidsOrderPagesContentPart = onboardingKidsPages
                     ?.takeUnless { it.isEmpty() }
                     ?: this.onboardingKidsOrderPagesContentPart,
-                leaveEmailParamsWithLangCodes = leaveEmailParamsWithLangCodes,
+                leaveEmailParams = leaveEmailParamsWithLangCodes,
                 vocabularyTestCoverageKey = remoteConfigResponse.vocabularyTestCoverageKey
                     ?: vocabularyTestCoverageKey,
                 showPaymentAfterReinstall = remoteConfigResponse.showPaymentAfterReinstall
@@ -630,19 +590,19 @@ class RemoteConfigConverter(private val configType: ConfigType) {
                 duelParams = remoteConfigResponse.duelSettings?.let(::convert) ?: duelParams,
                 onboardingColorButtonStyle = remoteConfigResponse.onboardingColorButtonStyle?.let(::convert)
                     ?: onboardingColorButtonStyle,
-                advertisingParamsWithLangCodes = advertisingParamsWithLangCodes,
+                advertisingParamsByLangCode = advertisingParamsWithLangCodes,
                 advertisingDefaultParams = advertisingDefaultParams ?: this.advertisingDefaultParams,
-                interstitialParamsWithLangCodes = interstitialParamsWithLangCodes,
+                interstitialParamsByLang = interstitialParamsWithLangCodes,
                 interstitialDefaultParams = interstitialDefaultParams ?: this.interstitialDefaultParams,
-                adsCooldown = adsCooldown,
+                advertisingCooldown = adsCooldown,
                 bannerDefaultParams = bannerDefaultParams ?: this.bannerDefaultParams,
-                bannerParamsWithLangCodes = bannerParamsWithLangCodes,
-                knockerParamsDefault = knockerParamsDefault,
-                knockerParamsWithLangCodes = knockerParamsWithLangCodes,
+                bannerParamsWithLangCode = bannerParamsWithLangCodes,
+                knockerDefaultPrams = knockerParamsDefault,
+                knockerByLandCode = knockerParamsWithLangCodes,
                 notificationOnboardingNotFinished = notificationOnboardingNotFinishedParams
                     ?: this.notificationOnboardingNotFinished,
-                notificationSaleParamsDefault = notificationSaleParamsDefault,
-                notificationSaleParamsByLangCode = notificationSaleParamsByLangCode,
+                notificationSaleDefaultPrams = notificationSaleParamsDefault,
+                notificationSaleByLangCode = notificationSaleParamsByLangCode,
                 notificationSaleEventsByLangCode = notificationSaleEventsParamsByLangCode
                     ?: this.notificationSaleEventsByLangCode,
                 notificationRegularParams = notificationRegularParams,
@@ -657,7 +617,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
                 libraryTabOrder = libraryTabOrder ?: this.libraryTabOrder,
                 billingTrackedEvents = remoteConfigResponse.billingTrackedEvents ?: billingTrackedEvents,
                 mediaSourceSale = mediaSourceSale ?: this.mediaSourceSale,
-                lessonNumbersForShowReview = remoteConfigResponse
+                lessonNumberForShowReview = remoteConfigResponse
                     .lessonNumberForShowReview
                     ?.let { it.split(",").map { v -> v.toInt() }}
                     ?: emptyList(),
@@ -898,7 +858,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
         // here, so a missing timeout or missing messages throws out of convert.
         return NotificationOnboardNotFinishedParams(
             timeout = (response.timeout!! * 1000).toLong(),
-            messageByLangCode = convert(response.messageByLangCode!!),
+            messagesByLanCode = convert(response.messageByLangCode!!),
         )
     }
 
@@ -913,19 +873,19 @@ class RemoteConfigConverter(private val configType: ConfigType) {
         return try {
             NotificationSaleParams(
                 id = response.id!!,
-                daysAfterRegistration = response.daysAfterRegistration!!
+                timeAfterRegistration = response.daysAfterRegistration!!
                     .map { daysFromRegistration ->
                         TimeUnit.DAYS.toMillis(daysFromRegistration)
                     },
                 timeOfDay = response.timeOfDay!!.convertTimeOfDay(),
                 plan = response.plan!!,
                 discount = response.discount!!,
-                validityDuration = response.validityDurationSeconds!!
+                duration = response.validityDurationSeconds!!
                     .let { seconds ->
                         TimeUnit.SECONDS.toMillis(seconds)
                     },
-                deepLink = URI.create(response.handleDeepLink!!),
-                messageByLangCode = convert(response.messageByLangCode!!),
+                handleDeepLink = URI.create(response.handleDeepLink!!),
+                messagesByLangCode = convert(response.messageByLangCode!!),
             )
         } catch (e: Throwable) {
             Timber.e(e, "Error parse NotificationSaleParams. Response: $response")
@@ -949,12 +909,12 @@ class RemoteConfigConverter(private val configType: ConfigType) {
             // A startsAt string the formatter cannot parse throws, and that yields null.
             NotificationSaleEventsParams(
                 id = response.id!!,
-                startDate = saleTimeFormatter.parse(response.startsAt!!)!!,
+                startsAt = saleTimeFormatter.parse(response.startsAt!!)!!,
                 plan = response.plan!!,
                 discount = response.discount!!,
-                validityDuration = TimeUnit.SECONDS.toMillis(response.validityDurationSeconds!!),
-                deepLink = URI.create(response.handleDeepLink!!),
-                messageByLangCode = convert(response.messageByLangCode!!),
+                duration = TimeUnit.SECONDS.toMillis(response.validityDurationSeconds!!),
+                handleDeepLink = URI.create(response.handleDeepLink!!),
+                messagesByLangCode = convert(response.messageByLangCode!!),
             )
         } catch (e: Throwable) {
             Timber.e(e, "Error parse NotificationSaleEventsParams. Response: $response")
@@ -970,7 +930,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
             NotificationRegularParams(
                 id = notificationRegularParamsResponse.id!!,
                 triggers = notificationRegularParamsResponse.triggers!!.map { convert(it)!! },
-                messageByLangCode = convert(notificationRegularParamsResponse.messageByLangCode!!),
+                messagesByLangCode = convert(notificationRegularParamsResponse.messageByLangCode!!),
             )
         } catch (e: Throwable) {
             Timber.e(e, "Error when parse NotificationRegularParamsResponse. " +
@@ -1032,7 +992,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
         notificationTriggerResponse: NotificationTriggerResponse
     ): NotificationTrigger? = try {
         NotificationTrigger(
-            weekdays = convert(notificationTriggerResponse.weekday!!),
+            days = convert(notificationTriggerResponse.weekday!!),
             timeOfDay = notificationTriggerResponse.timeOfDay!!.convertTimeOfDay(),
         )
     } catch (e: Throwable) {
@@ -1048,12 +1008,12 @@ class RemoteConfigConverter(private val configType: ConfigType) {
         return try {
             MediaSale(
                 id = response.id!!,
-                startDate = saleTimeFormatter.parse(response.startsAt!!)!!,
-                endDate = saleTimeFormatter.parse(response.endsAt!!)!!,
+                startsAt = saleTimeFormatter.parse(response.startsAt!!)!!,
+                endsAt = saleTimeFormatter.parse(response.endsAt!!)!!,
                 plan = response.plan!!,
                 discount = response.discount!!,
-                validityDuration = TimeUnit.SECONDS.toMillis(response.validityDurationSeconds ?: 3600L),
-                place = when (response.showSaleOn) {
+                duration = TimeUnit.SECONDS.toMillis(response.validityDurationSeconds ?: 3600L),
+                showSaleOn = when (response.showSaleOn) {
                     "onboarding" -> MediaSalePlace.ONBOARDING
                     "everywhere" -> MediaSalePlace.EVERYWHERE
                     else -> MediaSalePlace.INSIDE
@@ -1114,7 +1074,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
     }
 
     private fun createSaleTimeFormatter(): SimpleDateFormat {
-        return SimpleDateFormat()
+        return SaleTimeFormatter()
     }
 
     /**

@@ -58,14 +58,14 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun loadUser(): Single<User> {
-        return apiService.getProfile(qdslHelper.getUserFields())
+        return apiService.getProfile(qdslHelper.userFields)
                 .subscribeOn(Schedulers.io())
                 .map { it.result }
                 .map { this.convertToModel(it.user) }
     }
 
     override fun loadUserStatistic(): Single<UserWordsStatistics> {
-        return apiService.userStatistics
+        return apiService.getUserStatistics()
                 .subscribeOn(Schedulers.io())
                 .map { this.convertToModel(it.result.words) }
     }
@@ -105,7 +105,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun setWordSet(wordsCount: Int): Single<UserSettings> {
-        return apiService.setWordsSetSettings(qdslHelper.getUserSettingsFields(), UpdateUserWordSetRequest(wordsCount))
+        return apiService.setWordsSetSettings(qdslHelper.userSettingsFields, UpdateUserWordSetRequest(wordsCount))
                 .subscribeOn(Schedulers.io())
                 .map { this.convertToModel(it.result) }
     }
@@ -114,7 +114,7 @@ class UserRepositoryImpl @Inject constructor(
         // The server takes whole seconds, so this integer division drops the remainder. For
         // example, 1500 ms is sent as 1 s and comes back as 1000 ms.
         val dailyGoalTimeSeconds: Long = dailyGoalTime / 1000
-        return apiService.setDailyGoalTimeSettings(qdslHelper.getUserSettingsFields(), UpdateDailyGoalsTimeRequest(dailyGoalTimeSeconds))
+        return apiService.setDailyGoalTimeSettings(qdslHelper.userSettingsFields, UpdateDailyGoalsTimeRequest(dailyGoalTimeSeconds))
                 .subscribeOn(Schedulers.io())
                 .map { this.convertToModel(it.result) }
     }

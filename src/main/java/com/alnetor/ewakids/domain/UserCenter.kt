@@ -30,8 +30,8 @@ class UserCenter @Inject constructor(
         authStore = authStorePersist.readCurrentUser(context)
         user = userPersist.readCurrentUser()
         errorStore = ErrorParam(authStore.sessionId, user.id, user.languageCode)
-        headerAuthStore.setAuthParam(authStore)
-        headerErrorStore.setErrorParam(errorStore)
+        headerAuthStore.authParam = authStore
+        headerErrorStore.errorParam = errorStore
     }
 
     fun getUserId(): String = user.id
@@ -46,10 +46,10 @@ class UserCenter @Inject constructor(
     fun updateCurrentUserSessionId(authStore: AuthStore) {
         this.authStore = authStore
         authStorePersist.saveCurrentUser(context, authStore)
-        headerAuthStore.setAuthParam(authStore)
+        headerAuthStore.authParam = authStore
         // The existing errorStore is changed in place, keeping its user id and language, and then
         // passed on again.
-        headerErrorStore.setErrorParam(errorStore.apply { this.sessionId = authStore.sessionId })
+        headerErrorStore.errorParam = errorStore.apply { this.sessionId = authStore.sessionId }
     }
 
     fun saveUserAndUpdateParams(user: User) {

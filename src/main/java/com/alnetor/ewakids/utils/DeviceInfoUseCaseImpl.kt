@@ -3,7 +3,7 @@ package com.alnetor.ewakids.utils
 import android.content.Context
 
 import com.alnetor.ewa_core.utils.deviceInfo.DeviceInfoUseCase
-import com.alnetor.ewa_core.utils.extensions.KotlinExtensions
+import com.alnetor.ewa_core.utils.extensions.createTimestamp
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -125,7 +125,7 @@ class DeviceInfoUseCaseImpl @Inject constructor(
     private fun getRandomGeneratedAppInstanceId(): String {
         var random = randomGenerateId
         if (random.isBlank()) {
-            random = "genAppId(${KotlinExtensions.createTimestamp(Date())})"
+            random = "genAppId(${Date().createTimestamp()})"
             setRandomGenerateId(random)
         }
         return random

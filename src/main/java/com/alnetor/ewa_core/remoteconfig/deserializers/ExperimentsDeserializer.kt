@@ -51,7 +51,7 @@ class ExperimentsDeserializer : JsonDeserializer<FirebaseExperiments> {
                                             null
                                         }
                                         RemoteExperiment(
-                                            experimentId = experimentId,
+                                            id = experimentId,
                                             optionId = optionId,
                                             activationEvent = activationEvent
                                         )

@@ -26,7 +26,7 @@ class AuthStoreModule(
         return UserCenter(
             context = context,
             headerAuthStore = headerAuthStore,
-            errorHeaderParams = errorHeaderParams
+            headerErrorStore = errorHeaderParams
         )
     }
 }
