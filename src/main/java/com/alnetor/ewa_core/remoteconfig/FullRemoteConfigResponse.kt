@@ -15,11 +15,11 @@ internal data class FullRemoteConfigResponse(
     val remoteKnockerParamsResponse: RemoteAllKnockerParamsResponse?,
     val notificationOnboardNotFinishedParamsResponse: NotificationOnboardNotFinishedParamsResponse?,
     val notificationSaleParamsResponse: RemoteAllNotificationSaleParamsResponse?,
-    val notificationSaleEventsParamsResponse: LinkedHashMap<String, List<NotificationSaleEventsParamsResponse>?>,
-    val notificationRegularParamsResponse: ArrayList<NotificationRegularParamsResponse?>?,
+    val notificationSaleEventsParamsResponse: LinkedHashMap<String, List<NotificationSaleEventsParamsResponse>>,
+    val notificationRegularParamsResponse: ArrayList<NotificationRegularParamsResponse>?,
     val mainTabsOrder: LinkedHashMap<String, String>,
     val libraryTabOrder: LinkedHashMap<String, String>,
-    val mediaSourceSaleResponse: LinkedHashMap<String, LinkedHashMap<String, MediaSaleResponse?>?>?,
+    val mediaSourceSaleResponse: LinkedHashMap<String, LinkedHashMap<String, MediaSaleResponse>>?,
     val experiments: FirebaseExperiments?,
-    val roadmapSettingsResponse: LinkedHashMap<String, RoadmapSettingsResponse?>
+    val roadmapSettingsResponse: LinkedHashMap<String, RoadmapSettingsResponse>
 )

@@ -1,6 +1,6 @@
 package com.alnetor.ewa_core.remoteconfig
 
-private object MainTabsOrderParser : (String) -> List<TABS> {
+object MainTabsOrderParser : (String) -> List<TABS> {
     /**
      * Titles must match exactly, so unknown or space-padded names are dropped while duplicates are
      * kept.

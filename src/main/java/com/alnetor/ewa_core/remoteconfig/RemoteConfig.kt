@@ -13,7 +13,7 @@ typealias LanguageToCodesDictionary<T> = Map<String, T>
  * The keys are string pairs, read through getPropertyByLangCodeAndProfile with a language code and
  * a profile code.
  */
-typealias LanguageProfileDictionary<T> = Map<Pair<String, String>, T>
+typealias LanguageProfileDictionary<T> = Map<Pair<String, String?>, T>
 
 /**
  * Implements Serializable, so every property type must also be serializable for Java serialization
@@ -52,19 +52,19 @@ data class RemoteConfig(
     val notificationOnboardingNotFinished: NotificationOnboardNotFinishedParams,
     val notificationSaleDefaultPrams: NotificationSaleParams?,
     val notificationSaleByLangCode: LanguageToCodesDictionary<NotificationSaleParams>,
-    val notificationSaleEventsByLangCode: LinkedHashMap<Pair<String, String>, List<NotificationSaleEventsParams>>,
+    val notificationSaleEventsByLangCode: LinkedHashMap<Pair<String, String?>, List<NotificationSaleEventsParams>>,
     val notificationRegularParams: List<NotificationRegularParams>,
     val googleReviewPopup: Boolean,
     val profileSwitcherPosition: ProfileSwitcherPosition,
     val overrideLanguageProfiles: HashMap<String, List<String>>,
-    val mainTabsOrder: LinkedHashMap<Pair<String, String>, List<TABS>>,
-    val libraryTabOrder: LinkedHashMap<Pair<String, String>, List<String>>,
+    val mainTabsOrder: LinkedHashMap<Pair<String, String?>, List<TABS>>,
+    val libraryTabOrder: LinkedHashMap<Pair<String, String?>, List<String>>,
     val billingTrackedEvents: String?,
-    val mediaSourceSale: Map<String, Map<Pair<String, String>, MediaSale>>,
+    val mediaSourceSale: Map<String, Map<Pair<String, String?>, MediaSale>>,
     val lessonNumberForShowReview: List<Int>?,
     val subscriptionsAllowUpgrade: Boolean,
     val coursesHintVisible: Boolean,
-    val roadmapSettings: LinkedHashMap<Pair<String, String>, Boolean>
+    val roadmapSettings: LinkedHashMap<Pair<String, String?>, Boolean>
 ) : Serializable {
 
     // Collapses equal parameter sets that are stored under several language/profile keys, so each

@@ -22,7 +22,7 @@ val defaultSubscriptionByLang = RemoteSubscriptionParams(
 /**
  * Lower-casing with Locale.US gives the same key on any device locale.
  */
-fun Map<String, Map<Pair<String, String>, MediaSale?>>.findSale(
+fun Map<String, Map<Pair<String, String?>, MediaSale?>>.findSale(
     trafficSource: String,
     lang: String,
     langToLearn: String? = null

@@ -1,6 +1,6 @@
 package com.alnetor.ewa_core.remoteconfig
 
-private object RoadmapVisibility : (RoadmapSettingsResponse) -> Boolean {
+object RoadmapVisibility : (RoadmapSettingsResponse) -> Boolean {
     /**
      * A missing visible flag counts as hidden rather than visible.
      */

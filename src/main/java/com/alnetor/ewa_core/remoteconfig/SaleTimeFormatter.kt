@@ -3,7 +3,7 @@ package com.alnetor.ewa_core.remoteconfig
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-private object SaleTimeFormatter : () -> SimpleDateFormat {
+object SaleTimeFormatter : () -> SimpleDateFormat {
     /**
      * Fresh per call since SimpleDateFormat is not thread-safe; uses the device time zone.
      */

@@ -11,7 +11,7 @@ const val ALL_LANGS = "*"
 // lang:probe,another -> pair(lang, probe), pair(another, null)
 // lang,another -> pair(lang, null), pair(another, null)
 
-fun <V : Any, T : Any> Map<String, V>.convertLangKeysWithValue(reducer: (V) -> T): LinkedHashMap<Pair<String, String?>, T>? {
+fun <V : Any, T> Map<String, V>.convertLangKeysWithValue(reducer: (V) -> T): LinkedHashMap<Pair<String, String?>, T>? {
     // An empty map yields null rather than an empty map. With duplicate pairs, the later value
     // wins.
     return this.flatMap { (key, value) ->
@@ -30,7 +30,7 @@ fun <V : Any, T : Any> Map<String, V>.convertLangKeysWithValue(reducer: (V) -> T
 
 fun createDefaultLangKey(): Pair<String, String?> = Pair(DEFAULT, null)
 
-fun <T : Any> Map<Pair<String, String?>, T>.getPropertyByLangCodeAndProfile(
+fun <T> Map<Pair<String, String?>, T>.getPropertyByLangCodeAndProfile(
     languageCode: String,
     activeProfile: String?,
     defaultValue: T,

@@ -31,8 +31,8 @@ class SessionControllerImpl(
     override fun signInBySocialNetworks(
         authServiceId: AuthServiceId,
         token: String,
-        userId: String?,
-        email: String?
+        userId: String,
+        email: String
     ): Single<AuthInfo> =
         Single.just(AuthInfo(false, false))
 
@@ -72,7 +72,7 @@ class SessionControllerImpl(
      */
     override fun isAuthorized(): Boolean = userCenter.getLastAuthParams().sessionId.isNotBlank()
 
-    override fun getSessionId(): String = userCenter.getLastAuthParams().sessionId
+    override val sessionId: String get() = userCenter.getLastAuthParams().sessionId
 
     /**
      * The session id is stored when this chain is subscribed. A null or blank id leaves the

@@ -4,12 +4,12 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 object MIGRATION_2_3 : Migration(
-    startVersion = 2,
-    endVersion = 3
+    2,
+    3
 ) {
     /**
      * Dropping and recreating discards every cached sku row. The CREATE statement must match
-     * SkuDetailDbModel exactly, or Room's schema check after migration fails.
+     * SkuDetailsDbModel exactly, or Room's schema check after migration fails.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(
@@ -18,7 +18,7 @@ object MIGRATION_2_3 : Migration(
                 """.trimIndent()
         )
         database.execSQL(
-            "CREATE TABLE IF NOT EXISTS `sku_details` (`sku` TEXT NOT NULL, `type` TEXT NOT NULL, `price` TEXT NOT NULL, `priceAmountMicros` REAL NOT NULL, `currency` TEXT NOT NULL, `trialPeriod` INTEGER NOT NULL, `period` INTEGER NOT NULL, `getOriginalSku` TEXT NOT NULL, PRIMARY KEY(`sku`))"
+            "CREATE TABLE IF NOT EXISTS `sku_details` (`sku` TEXT NOT NULL, `type` TEXT NOT NULL, `price` TEXT NOT NULL, `price_amount_micros` REAL NOT NULL, `price_currency_code` TEXT NOT NULL, `trial_period` INTEGER NOT NULL, `period` INTEGER NOT NULL, `getOriginalJson` TEXT NOT NULL, PRIMARY KEY(`sku`))"
         )
     }
 }

@@ -93,19 +93,19 @@ class ApiClient(private val apiService: ApiService) : ApiService {
         return bindWithDetails(apiService.getWordsStatsByPeriod(dateFrom, dateTo))
     }
 
-    override fun setUserNameSettings(fields: String, model: UpdateUserNameAndAvatarRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
+    override fun setUserNameSettings(fields: String?, model: UpdateUserNameAndAvatarRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
         return bindWithDetails(apiService.setUserNameSettings(fields, model))
     }
 
-    override fun setWordsSetSettings(fields: String, model: UpdateUserWordSetRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
+    override fun setWordsSetSettings(fields: String?, model: UpdateUserWordSetRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
         return bindWithDetails(apiService.setWordsSetSettings(fields, model))
     }
 
-    override fun setAgeRatingSettings(fields: String, model: UpdateUserAgeRatingRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
+    override fun setAgeRatingSettings(fields: String?, model: UpdateUserAgeRatingRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
         return bindWithDetails(apiService.setAgeRatingSettings(fields, model))
     }
 
-    override fun setDailyGoalTimeSettings(fields: String, model: UpdateDailyGoalsTimeRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
+    override fun setDailyGoalTimeSettings(fields: String?, model: UpdateDailyGoalsTimeRequest): Single<ResponseDataWrapper<UserSettingsResponse>> {
         return bindWithDetails(apiService.setDailyGoalTimeSettings(fields, model))
     }
 

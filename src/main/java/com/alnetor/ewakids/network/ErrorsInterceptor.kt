@@ -45,8 +45,8 @@ class ErrorsInterceptor : Interceptor, HeaderErrorParams {
         Timber.e(
             message +
                     ". Code:${response.code}" +
-                    ", xSessionId:${response.request.header("X-Session-Id")?.makeTokenToLogs()}" +
-                    ", Local xSessionId:${errorParam.sessionId.makeTokenToLogs()}" +
+                    ", xSessionId:${response.request.header("X-Session-Id")?.let(::makeTokenToLogs)}" +
+                    ", Local xSessionId:${makeTokenToLogs(errorParam.sessionId)}" +
                     ", UserId:${errorParam.userId}" +
                     ", UserLang:${errorParam.userLang}" +
                     ", X-System-Language:${response.request.header("X-System-Language")}" +

@@ -8,15 +8,15 @@ import io.reactivex.Single
  */
 interface DeviceInfoUseCase {
 
-    val deviceId: Single<String>
+    fun getDeviceId(): Single<String>
 
-    val loginId: Single<String>
+    fun getLoginId(): Single<String>
 
-    val firebaseId: Single<String>
+    fun getFirebaseId(): Single<String>
 
-    val deviceLanguage: String
+    fun getDeviceLanguage(): String
 
-    val localCurrency: String
+    fun getLocalCurrency(): String
 
     fun substituteFakeDeviceId(fakeDeviceId: String)
 

@@ -10,7 +10,7 @@ class CourseProgressWithLessons {
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "course_id",
+        entityColumn = "id",
         entity = LessonProgressDbModel::class,
         associateBy = Junction(
             LessonCourseDbModel::class,

@@ -79,7 +79,7 @@ class QdslHelper @Inject constructor(private val userCenter: UserCenter) {
         if (!TextUtils.isEmpty(fields)) "($fields)" else ""
 
     private val currentAppLanguageFromLocaleUtil: String
-        get() = if (userCenter.userLang.isBlank()) "en" else userCenter.userLang
+        get() = if (userCenter.getUserLang().isBlank()) "en" else userCenter.getUserLang()
 
     interface Fields {
         interface Models {

@@ -67,7 +67,7 @@ data class ExerciseItem(
             // The enum travels as its name. enumValueOf throws IllegalArgumentException if the
             // name matches no ComposeWordBehavior constant.
             val behaviour: ComposeWordBehavior? = if (parcel.readInt() != 0) {
-                enumValueOf(parcel.readString()!!)
+                enumValueOf<ComposeWordBehavior>(parcel.readString()!!)
             } else {
                 null
             }

@@ -25,7 +25,7 @@ class CourseProgressRepositoryImpl @Inject constructor(
                     Completable.fromCallable {
                         courseProgressDao.upsertCourseProgress(
                             courseId = courseProgress.id,
-                            lastActiveLessonId = courseProgress.activeLessonId
+                            lessonId = courseProgress.activeLessonId
                         )
                         // The spread passes every lesson as one vararg call. A course with no
                         // lessons makes a call with no arguments.
@@ -80,7 +80,7 @@ class CourseProgressRepositoryImpl @Inject constructor(
             // Only the course row's active lesson is written. Lesson rows are left as they are.
             courseProgressDao.upsertCourseProgress(
                 courseId = courseId,
-                lastActiveLessonId = lessonId
+                lessonId = lessonId
             )
         }.subscribeOn(Schedulers.io())
 
