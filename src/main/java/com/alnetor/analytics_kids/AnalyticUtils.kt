@@ -7,7 +7,7 @@ object AnalyticUtils {
 
     fun getAppsFlyerUid(context: Context): String {
         // Returns the device ID that the AppsFlyer SDK keeps for this install.
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(context) ?: ""
     }
 
 }

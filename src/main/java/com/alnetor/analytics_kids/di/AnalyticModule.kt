@@ -9,11 +9,13 @@ import com.alnetor.analytics_kids.PendingCollectorEvent
 import com.alnetor.analytics_kids.db.AnalyticDataBase
 import com.alnetor.analytics_kids.db.MIGRATION_1_2
 import com.alnetor.analytics_kids.db.dao.EventsDao
+import com.alnetor.ewa_core.di.network.providers.EndpointProvider
 import com.alnetor.ewa_core.di.providers.AnalyticUserInfo
 
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -34,8 +36,9 @@ class AnalyticModule {
     fun providePendingCollectorEvent(
         context: Context,
         analyticUserInfo: AnalyticUserInfo,
-        dao: EventsDao
-    ) = PendingCollectorEvent(context, analyticUserInfo, dao)
+        dao: EventsDao,
+        @Named("analytic") endpointProvider: EndpointProvider
+    ) = PendingCollectorEvent(context, analyticUserInfo, dao, endpointProvider)
 
     @Provides
     @Singleton

@@ -6,6 +6,7 @@ import com.alnetor.analytics_kids.EventLogger;
 import com.alnetor.analytics_kids.PendingCollectorEvent;
 import com.alnetor.analytics_kids.db.AnalyticDataBase;
 import com.alnetor.analytics_kids.db.dao.EventsDao;
+import com.alnetor.ewa_core.di.network.providers.EndpointProvider;
 import com.alnetor.ewa_core.di.providers.AnalyticUserInfo;
 import com.alnetor.ewa_core.di.providers.ContextProvider;
 import com.alnetor.ewa_core.di.providers.KidsAnalyticDependProvider;
@@ -27,6 +28,8 @@ public final class DaggerAnalyticComponent implements AnalyticComponent {
   private Provider<AnalyticDataBase> provideDatabaseProvider;
 
   private Provider<EventsDao> provideCourseProgressDaoProvider;
+
+  private Provider<EndpointProvider> provideAnalyticEndpointProvider;
 
   private Provider<PendingCollectorEvent> providePendingCollectorEventProvider;
 
@@ -59,7 +62,8 @@ public final class DaggerAnalyticComponent implements AnalyticComponent {
     // built once per component.
     this.provideDatabaseProvider = DoubleCheck.provider(AnalyticModule_ProvideDatabaseFactory.create(analyticModuleParam, provideContextProvider));
     this.provideCourseProgressDaoProvider = DoubleCheck.provider(AnalyticModule_ProvideCourseProgressDaoFactory.create(analyticModuleParam, provideDatabaseProvider));
-    this.providePendingCollectorEventProvider = DoubleCheck.provider(AnalyticModule_ProvidePendingCollectorEventFactory.create(analyticModuleParam, provideContextProvider, provideAnalyticUserInfoProvider, provideCourseProgressDaoProvider));
+    this.provideAnalyticEndpointProvider = new AnalyticEndpointFromProvider(kidsAnalyticDependProviderParam);
+    this.providePendingCollectorEventProvider = DoubleCheck.provider(AnalyticModule_ProvidePendingCollectorEventFactory.create(analyticModuleParam, provideContextProvider, provideAnalyticUserInfoProvider, provideCourseProgressDaoProvider, provideAnalyticEndpointProvider));
     this.eventLoggerProvider = DoubleCheck.provider(AnalyticModule_EventLoggerFactory.create(analyticModuleParam, providePendingCollectorEventProvider, provideAnalyticUserInfoProvider));
   }
 
@@ -104,6 +108,19 @@ public final class DaggerAnalyticComponent implements AnalyticComponent {
     @Override
     public AnalyticUserInfo get() {
       return Preconditions.checkNotNullFromComponent(kidsAnalyticDependProvider.provideAnalyticUserInfo());
+    }
+  }
+
+  private static class AnalyticEndpointFromProvider implements Provider<EndpointProvider> {
+    private final KidsAnalyticDependProvider kidsAnalyticDependProvider;
+
+    AnalyticEndpointFromProvider(KidsAnalyticDependProvider kidsAnalyticDependProvider) {
+      this.kidsAnalyticDependProvider = kidsAnalyticDependProvider;
+    }
+
+    @Override
+    public EndpointProvider get() {
+      return Preconditions.checkNotNullFromComponent(kidsAnalyticDependProvider.provideAnalyticEndpoint());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.alnetor.analytics_kids.events.courses
 
 import com.alnetor.commonanalytic.AnalyticEvent
 
-class SelectLettersWithVideo : AnalyticEvent() {
+class SelectLettersWithVideoBySentence : AnalyticEvent() {
     /**
      * Uses an afEventName separate from select_letters, so video visits are counted apart.
      */

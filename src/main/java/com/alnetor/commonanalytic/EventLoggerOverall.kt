@@ -1,0 +1,5 @@
+package com.alnetor.commonanalytic
+
+interface EventLoggerOverall {
+    fun trackEvent(event: AnalyticEvent)
+}
