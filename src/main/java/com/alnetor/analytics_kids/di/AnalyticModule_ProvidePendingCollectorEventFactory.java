@@ -13,8 +13,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the PendingCollectorEvent from the context, user info, EventsDao and analytic endpoint. The providers are
- * read in that order on each get(), and each supplies its own instance unless it is cached.
+ * Builds the PendingCollectorEvent from the context, user info, EventsDao and analytic endpoint.
+ * The providers are read in that order on each get(), and each supplies its own instance unless it
+ * is cached.
  */
 public final class AnalyticModule_ProvidePendingCollectorEventFactory implements Factory<PendingCollectorEvent> {
   private final AnalyticModule module;
