@@ -18,12 +18,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DependenciesRetrofitModule {
     @Singleton
     @Provides
+    @JvmName("provideCallAdapterFactory2\$ewa_kids_ewaKidsRelease")
     internal fun provideCallAdapterFactory2(): CallAdapter.Factory {
         return RxJava2CallAdapterFactory.create()
     }
 
     @Singleton
     @Provides
+    @JvmName("provideConverterFactory2\$ewa_kids_ewaKidsRelease")
     internal fun provideConverterFactory2(): Converter.Factory {
         // Custom deserializer for List<MementoGameResponse> payloads
         return GsonConverterFactory.create(

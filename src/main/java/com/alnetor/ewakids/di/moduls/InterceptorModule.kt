@@ -56,6 +56,7 @@ class InterceptorModule{
 
     @Provides
     @[Named("headers") Singleton]
+    @JvmName("providesHeadersInterceptor\$ewa_kids_ewaKidsRelease")
     internal fun providesHeadersInterceptor(
         context: Context,
         @Named("appVersion") appVersion: String,
@@ -95,6 +96,7 @@ class InterceptorModule{
 
     @Provides
     @[Named("flipper") Singleton]
+    @JvmName("provideFlipperOkhttpInterceptor\$ewa_kids_ewaKidsRelease")
     internal fun provideFlipperOkhttpInterceptor(plugin: NetworkFlipperPlugin): Interceptor {
         return FlipperOkhttpInterceptor(plugin)
     }
@@ -102,6 +104,7 @@ class InterceptorModule{
     @Provides
     @Named("appVersion")
     @Singleton
+    @JvmName("provideAppVersion\$ewa_kids_ewaKidsRelease")
     internal fun provideAppVersion(context: Context): String {
         // Flag 0 asks for no extra package data. If the own package is not found, the version
         // header falls back to an empty string.

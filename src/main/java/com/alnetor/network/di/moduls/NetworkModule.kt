@@ -98,6 +98,7 @@ object NetworkModule {
     @Singleton
     @Provides
     @JvmStatic
+    @JvmName("provideRetrofit\$network_release")
     internal fun provideRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
@@ -113,6 +114,7 @@ object NetworkModule {
     @Singleton
     @Provides
     @JvmStatic
+    @JvmName("provideCertificatePinner\$network_release")
     internal fun provideCertificatePinner(): CertificatePinner {
         // Connections to any subdomain of this host succeed only if the certificate chain includes
         // this key hash.
