@@ -3,7 +3,7 @@ package com.alnetor.network.di.moduls
 import android.content.Context
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
-import com.alnetor.network.interceptor.BrotliInterceptor
+import okhttp3.brotli.BrotliInterceptor
 
 import dagger.Module
 import dagger.Provides

@@ -1,0 +1,24 @@
+package com.alnetor.di
+
+import com.alnetor.data.language.LanguageApi
+import com.alnetor.data.properties.PropertiesApi
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import retrofit2.Retrofit
+
+@Module
+class CommonApiModule {
+
+    @Provides
+    @Singleton
+    fun provideLanguageApi(retrofit: Retrofit): LanguageApi = retrofit.create(LanguageApi::class.java)
+
+    @Provides
+    @Singleton
+    fun providePropertiesApi(retrofit: Retrofit): PropertiesApi =
+        retrofit.create(PropertiesApi::class.java)
+}

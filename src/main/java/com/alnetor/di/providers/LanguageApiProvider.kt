@@ -1,0 +1,7 @@
+package com.alnetor.di.providers
+
+import com.alnetor.data.language.LanguageApi
+
+interface LanguageApiProvider {
+    fun provideLanguageApi(): LanguageApi
+}
