@@ -6,8 +6,8 @@ import io.reactivex.Single
 interface RemoteConfigUseCase {
 
     var isEnable: Boolean
-    val isInitializedObservable: Observable<Boolean>
-    val isInited: Boolean
+    fun isInitializedObservable(): Observable<Boolean>
+    fun isInited(): Boolean
 
     /**
      * The Single reports which source, DEFAULT, CACHE or ACTUAL, initialization ended with.

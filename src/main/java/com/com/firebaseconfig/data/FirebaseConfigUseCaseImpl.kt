@@ -77,9 +77,9 @@ class FirebaseConfigUseCaseImpl @Inject constructor(
     /**
      * Missing value counts as enabled.
      */
-    override fun isEnable(): Boolean = prefs.getBoolean(PREF_FIREBASE_ENABLE, true)
-
-    override fun setEnable(value: Boolean) {
+    override var isEnable: Boolean
+        get() = prefs.getBoolean(PREF_FIREBASE_ENABLE, true)
+        set(value) {
         prefs.edit()
             .putBoolean(PREF_FIREBASE_ENABLE, value)
             .apply()
@@ -92,7 +92,7 @@ class FirebaseConfigUseCaseImpl @Inject constructor(
 
     override fun init(): Single<RemoteConfigSourceType> {
         // When disabled, no fetch is made and the cache is not read; the result is always DEFAULT.
-        if (!isEnable()) {
+        if (!isEnable) {
             return createDefaultConfigRx()
         }
 
@@ -186,7 +186,7 @@ class FirebaseConfigUseCaseImpl @Inject constructor(
     private fun restoreConfig() {
         Timber.tag("remote_config").i("FirebaseRemoteConfig. Restore config...")
         try {
-            if (isEnable()) {
+            if (isEnable) {
                 tryCreateConfigFromCache()
             } else {
                 createDefaultConfig()
