@@ -1,0 +1,5 @@
+package com.com.firebaseconfig.utils
+
+interface AppVersionProvider {
+    fun provideAppVersion(): String
+}
