@@ -1,0 +1,23 @@
+// A stand-in for Firebase Remote Config's settings (com.google.firebase:firebase-config), because Maven Central does not serve it.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+  private final long minimumFetchIntervalInSeconds;
+
+  private FirebaseRemoteConfigSettings(Builder builder) {
+    this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+  }
+
+  public static class Builder {
+    private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+
+    public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+      this.minimumFetchIntervalInSeconds = seconds;
+      return this;
+    }
+
+    public FirebaseRemoteConfigSettings build() {
+      return new FirebaseRemoteConfigSettings(this);
+    }
+  }
+}
