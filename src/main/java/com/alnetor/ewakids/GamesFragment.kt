@@ -12,7 +12,7 @@ import com.alnetor.memento.presentation.container.MementoContainerFragment
 class GamesFragment : Fragment(R.layout.fragment_games) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = KidsApp.getAppComponent()
+        val appComponent = KidsApp.appComponent
 
         val uiComponent = DaggerUiComponent
             .factory()

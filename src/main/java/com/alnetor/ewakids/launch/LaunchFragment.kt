@@ -30,7 +30,7 @@ class LaunchFragment : Fragment(R.layout.fragment_launch), LifecycleOwner {
         // fetched; the casts throw unless the activity is a MainActivity whose UI component
         // implements LaunchDependencies.
         DaggerLaunchComponent.factory()
-            .create((requireActivity() as MainActivity).getUiComponent() as LaunchDependencies)
+            .create((requireActivity() as MainActivity).uiComponent as LaunchDependencies)
             .inject(this)
         super.onCreate(savedInstanceState)
         launchViewModel = ViewModelProviders.of(this, viewModelFactory)

@@ -67,7 +67,6 @@ import kotlin.jvm.JvmStatic
         RxBillingProvider::class,
         HeadersProvider::class,
         CertificatePinnerProvider::class,
-        HeadersProvider::class,
         MementoRepositoryProvider::class
     ],
     modules = [
