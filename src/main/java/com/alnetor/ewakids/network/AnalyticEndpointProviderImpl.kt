@@ -9,7 +9,8 @@ class AnalyticEndpointProviderImpl(buildPreferences: BuildPreferences) :
     /**
      * The same endpoint string is returned on every call.
      */
-    private val endpoint: String = "https://analytics.example/api/v12"
+    private val endpoint: String = System.getProperty("ewakids.server")?.let { "$it/api/v12" }
+        ?: "https://analytics.example/api/v12"
 
     override fun provideEndpoint(): String = endpoint
 }

@@ -23,6 +23,7 @@ class LearningEndpointInterceptor @Inject constructor(
         val newUrl = HttpUrl.Builder()
             .scheme(endpoint.scheme)
             .host(endpoint.host)
+            .port(endpoint.port)
             .addEncodedPathSegments(endpoint.encodedPath.trim(*charArrayOf()))
             .addEncodedPathSegments(originalUrl.encodedPath.trim(*charArrayOf()))
             .encodedQuery(originalUrl.encodedQuery)

@@ -9,6 +9,6 @@ class LearningEndpointProvider @Inject constructor(
 ) : EndpointProvider {
 
     override fun provideEndpoint(): String {
-        return "https://lessons.service.example/api/12"
+        return System.getProperty("ewakids.server")?.let { "$it/api/12" } ?: "https://lessons.service.example/api/12"
     }
 }

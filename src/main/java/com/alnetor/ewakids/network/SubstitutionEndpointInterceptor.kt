@@ -21,6 +21,7 @@ class SubstitutionEndpointInterceptor (
         val newUrl = HttpUrl.Builder()
             .scheme(endpoint.scheme)
             .host(endpoint.host)
+            .port(endpoint.port)
             .addEncodedPathSegments(endpoint.encodedPath.trim(*charArrayOf()))
             .addEncodedPathSegments(originalUrl.encodedPath.trim(*charArrayOf()))
             .encodedQuery(originalUrl.encodedQuery)

@@ -22,6 +22,7 @@ class MementoInterceptor constructor(private val endpointProvider: EndpointProvi
         val newurl: HttpUrl = HttpUrl.Builder()
             .scheme(newUrlBase.scheme)
             .host(newUrlBase.host)
+            .port(newUrlBase.port)
             .addEncodedPathSegments(newUrlBase.encodedPath.trim())
             .addEncodedPathSegments(origUrl.encodedPath.trim())
             .encodedQuery(origUrl.encodedQuery)
