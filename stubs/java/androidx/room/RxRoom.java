@@ -1,16 +1,15 @@
-// A stand-in for androidx.room.RxRoom (room-rxjava2), because that artifact is not served for Room 2.4 here.
+// A stand-in for androidx.room.RxRoom (room-rxjava2), because Maven Central serves no room-rxjava2 at Room 2.4; only createSingle, which EventsDao_Impl and SkuDetailDao_Impl call.
 package androidx.room;
-
-import java.util.concurrent.Callable;
 
 import io.reactivex.Single;
 
+import java.util.concurrent.Callable;
+
 public class RxRoom {
-    /**
-     * Runs the query callable on each subscription and emits its result; a callable that throws
-     * (for example EmptyResultSetException when no row matched) errors the Single.
-     */
-    public static <T> Single<T> createSingle(final Callable<T> callable) {
-        return Single.fromCallable(callable);
-    }
+  /**
+   * Runs the query on each subscription and emits its result; a thrown exception becomes the error.
+   */
+  public static <T> Single<T> createSingle(final Callable<T> callable) {
+    return Single.fromCallable(callable);
+  }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("RemoteConfigKt")
-
 package com.alnetor.ewa_core.remoteconfig
 
 import com.alnetor.ewa_core.subscription.data.model.SubscriptionStyle
