@@ -14,7 +14,7 @@ import com.alnetor.ewakids.sales.db.models.SkuDetailsDbModel
  * Raising the version needs a matching Migration registered with the Room builder, or opening an
  * existing database fails unless destructive fallback is enabled.
  */
-@Database(entities = [CourseProgressDbModel::class, LessonProgressDbModel::class, SkuDetailsDbModel::class], views = [LessonCourseDbModel::class], version = 3)
+@Database(entities = [CourseProgressDbModel::class, LessonProgressDbModel::class, SkuDetailsDbModel::class], views = [LessonCourseDbModel::class], version = 7)
 abstract class KidsDataBase : RoomDatabase() {
     abstract fun getCourseProgressDao(): CourseProgressDao
     abstract fun getSkuDetailDao(): SkuDetailDao

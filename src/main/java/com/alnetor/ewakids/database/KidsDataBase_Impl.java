@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database at schema version 3: course_progress, lesson_progress (a child of course_progress
+ * Room database at schema version 7: course_progress, lesson_progress (a child of course_progress
  * with three indices), sku_details and the lesson_course view over lesson_progress.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -35,7 +35,7 @@ public final class KidsDataBase_Impl extends KidsDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `course_progress` (`id` TEXT NOT NULL, `lastActiveLesson` TEXT, PRIMARY KEY(`id`))");
