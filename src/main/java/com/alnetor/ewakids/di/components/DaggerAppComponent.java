@@ -9,6 +9,7 @@ import com.alnetor.commonanalytic.EventLoggerOverall;
 import com.alnetor.commondb.di.CommonDbProvider;
 import com.alnetor.ewa_core.auth.SessionController;
 import com.alnetor.ewa_core.di.network.providers.CertificatePinnerProvider;
+import com.alnetor.ewa_core.di.network.providers.EndpointProvider;
 import com.alnetor.ewa_core.di.network.providers.InterceptorProvider;
 import com.alnetor.ewa_core.di.network.providers.OkHttpProvider;
 import com.alnetor.ewa_core.di.network.providers.RetrofitDependenciesProvider;
@@ -351,6 +352,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AnalyticUserInfo provideAnalyticUserInfo() {
     return Preconditions.checkNotNullFromComponent(kidsAnalyticDependProvider.provideAnalyticUserInfo());
+  }
+
+  @Override
+  public EndpointProvider provideAnalyticEndpoint() {
+    return Preconditions.checkNotNullFromComponent(kidsAnalyticDependProvider.provideAnalyticEndpoint());
   }
 
   @Override

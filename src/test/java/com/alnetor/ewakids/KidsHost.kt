@@ -1,0 +1,54 @@
+package com.alnetor.ewakids
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.alnetor.ewakids.main.presentation.MainActivity
+import com.alnetor.stubs.ApiStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app's host under Robolectric (run with @Config(application = Application::class)): a plain Application whose
+ * info names an existing native library folder, as a device gives it, so KidsApp's SoLoader.init finds one; KidsApp
+ * is attached to it and started against the API stand-in, then the manifest's launcher activity is launched.
+ */
+object KidsHost {
+
+    fun start(standIn: ApiStandIn = ApiStandIn().start()): ApiStandIn {
+        System.setProperty("ewakids.server", standIn.url)
+        val host = RuntimeEnvironment.getApplication()
+        host.applicationInfo.nativeLibraryDir = host.cacheDir.absolutePath
+        val app = KidsApp()
+        Application::class.java.getDeclaredMethod("attach", Context::class.java)
+            .apply { isAccessible = true }
+            .invoke(app, host.baseContext)
+        app.onCreate()
+        return standIn
+    }
+
+    fun launch(): ActivityController<MainActivity> {
+        val host = RuntimeEnvironment.getApplication()
+        val launcher = host.packageManager.getLaunchIntentForPackage(host.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background threads work. */
+    fun waitUntil(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun destination(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+}
