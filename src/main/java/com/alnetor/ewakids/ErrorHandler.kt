@@ -12,7 +12,7 @@ class ErrorHandler @Inject constructor(
     private val l10nResourcesProvider: L10nResourcesProvider
 ) : ErrorHandlerOverall {
 
-    override fun getMessageByError(error: Throwable, defaultErrorMessage: String?): String {
+    override fun getMessageByError(error: Throwable?, defaultErrorMessage: String?): String {
         // Only ApiNetworkException gets a code-specific message; any other throwable maps to the
         // no-connection text.
         return when (error) {

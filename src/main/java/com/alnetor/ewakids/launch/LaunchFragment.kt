@@ -66,8 +66,8 @@ class LaunchFragment : Fragment(R.layout.fragment_launch), LifecycleOwner {
     }
 
     private fun showErrorDialog(errorMessage: String?) {
-        DialogUtils.show(
-            DialogUtils.createMessageDialog(
+        with(DialogUtils) {
+            createMessageDialog(
                 requireContext(),
                 errorMessage,
                 DialogInterface.OnDismissListener {
@@ -76,9 +76,8 @@ class LaunchFragment : Fragment(R.layout.fragment_launch), LifecycleOwner {
                     launchViewModel.sendRetryAnalyticEvent()
                     launchViewModel.defineStartScreen()
                 }
-            ),
-            this
-        )
+            ).show(this@LaunchFragment)
+        }
     }
 
 }

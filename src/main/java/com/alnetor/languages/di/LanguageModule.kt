@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface LanguageModule {
+internal interface LanguageModule {
 
     @Binds
     fun LanguageUseCase(impl: LanguageUseCaseImpl): LanguageUseCase

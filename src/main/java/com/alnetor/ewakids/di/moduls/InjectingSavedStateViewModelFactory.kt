@@ -12,7 +12,7 @@ import dagger.Reusable
 import javax.inject.Inject
 
 @Reusable
-class InjectingSavedStateViewModelFactory @Inject constructor(private val assistedFactories: Map<Class<out ViewModel?>, @JvmSuppressWildcards AssistedSavedStateViewModelFactory<out ViewModel?>>) {
+class InjectingSavedStateViewModelFactory @Inject constructor(private val assistedFactories: Map<Class<out ViewModel?>, @JvmSuppressWildcards AssistedSavedStateViewModelFactory<out ViewModel>>) {
     fun create(
         owner: SavedStateRegistryOwner,
         defaultArgs: Bundle? = null
