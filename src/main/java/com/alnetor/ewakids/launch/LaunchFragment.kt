@@ -65,7 +65,7 @@ class LaunchFragment : Fragment(R.layout.fragment_launch), LifecycleOwner {
         }
     }
 
-    private fun showErrorDialog(errorMessage: String?) {
+    private fun showErrorDialog(errorMessage: String) {
         with(DialogUtils) {
             createMessageDialog(
                 requireContext(),

@@ -83,7 +83,7 @@ class LaunchViewModel @Inject constructor(
             )
             eventLogger.trackEvent(
                 LaunchScreenErrorEvent(
-                    errorMessage = errorMessage
+                    errorDomain = errorMessage
                 )
             )
         }
@@ -180,15 +180,15 @@ class LaunchViewModel @Inject constructor(
                 loginStateView.postValue(LoginStateView.error(errorMessage))
                 eventLogger.trackEvent(
                     LaunchScreenErrorEvent(
-                        serviceStatus = error.code.toString() ?: emptyString(),
-                        errorMessage = errorMessage
+                        errorCode = error.code.toString() ?: emptyString(),
+                        errorDomain = errorMessage
                     )
                 )
             }
         } else {
             eventLogger.trackEvent(
                 LaunchScreenErrorEvent(
-                    errorMessage = errorMessage
+                    errorDomain = errorMessage
                 )
             )
             loginStateView.postValue(LoginStateView.error(errorMessage))
@@ -219,7 +219,7 @@ class LaunchViewModel @Inject constructor(
                 val errorMessage = errorHandler.getMessageByError(it)
                 eventLogger.trackEvent(
                     SubscriptionsRestorePurchasesFailed(
-                        errorMessage = errorMessage
+                        errorDomain = errorMessage
                     )
                 )
             }

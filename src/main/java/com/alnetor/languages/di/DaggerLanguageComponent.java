@@ -51,7 +51,7 @@ public final class DaggerLanguageComponent implements LanguageComponent {
     this.languageRepositoryImplProvider = LanguageRepositoryImpl_Factory.create(provideLanguageApiProvider, provideLanguageDaoProvider);
     // DoubleCheck caches the first instance, so every provideLanguageUseCase call on this
     // component returns the same object.
-    this.languageUseCaseImplProvider = DoubleCheck.provider(LanguageUseCaseImpl_Factory.create(languageRepositoryImplProvider));
+    this.languageUseCaseImplProvider = DoubleCheck.provider(LanguageUseCaseImpl_Factory.create((Provider) languageRepositoryImplProvider));
   }
 
   @Override
