@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Holds a single row: id stays 0, so each insert replaces it.
  */
-@Entity("memento_launch")
+@Entity(tableName = "memento_launch")
 class MementoLaunchDbModel(
     @PrimaryKey val id: Int = 0,
     val isFirstLaunch: Boolean
