@@ -31,14 +31,14 @@ public final class MementoDataBase_Impl extends MementoDataBase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `memento_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `is_finished` INTEGER NOT NULL, `difficulty` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `image_url` TEXT, PRIMARY KEY(`id`))");
-        // Word rows are keyed by (id, exercise_id), so one word id can appear in several
-        // exercises. Deleting or re-keying a game in memento_table cascades to its words.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `memento_word_table` (`id` TEXT NOT NULL, `exercise_id` TEXT NOT NULL, `game_id` TEXT NOT NULL, `origin` TEXT NOT NULL, `image` TEXT NOT NULL, `audio` TEXT, PRIMARY KEY(`id`, `exercise_id`), FOREIGN KEY(`game_id`) REFERENCES `memento_table`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        // Index on the foreign key column keeps cascades and lookups by game_id from scanning the
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `memento_games` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `isFinished` INTEGER NOT NULL, `difficulty` INTEGER NOT NULL, `isAdult` INTEGER NOT NULL, `imageUrl` TEXT, PRIMARY KEY(`id`))");
+        // Word rows are keyed by (id, exerciseId), so one word id can appear in several
+        // exercises. Deleting or re-keying a game in memento_games cascades to its words.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `memento_words` (`id` TEXT NOT NULL, `exerciseId` TEXT NOT NULL, `gameId` TEXT NOT NULL, `origin` TEXT NOT NULL, `image` TEXT NOT NULL, `audio` TEXT, PRIMARY KEY(`id`, `exerciseId`), FOREIGN KEY(`gameId`) REFERENCES `memento_games`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        // Index on the foreign key column keeps cascades and lookups by gameId from scanning the
         // whole word table.
-        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_memento_word_table_game_id` ON `memento_word_table` (`game_id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `memento_launch_options` (`id` INTEGER NOT NULL, `isFirstLaunch` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_memento_words_gameId` ON `memento_words` (`gameId`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `memento_launch` (`id` INTEGER NOT NULL, `isFirstLaunch` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the schema hash. It must equal the first hash passed to RoomOpenHelper
         // below, or the file is treated as a different schema.
@@ -47,9 +47,9 @@ public final class MementoDataBase_Impl extends MementoDataBase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `memento_table`");
-        _db.execSQL("DROP TABLE IF EXISTS `memento_word_table`");
-        _db.execSQL("DROP TABLE IF EXISTS `memento_launch_options`");
+        _db.execSQL("DROP TABLE IF EXISTS `memento_games`");
+        _db.execSQL("DROP TABLE IF EXISTS `memento_words`");
+        _db.execSQL("DROP TABLE IF EXISTS `memento_launch`");
         // Callbacks hear of the destructive migration only after all three tables are dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -72,7 +72,7 @@ public final class MementoDataBase_Impl extends MementoDataBase {
         // The connection is stored before invalidation tracking is initialized on it.
         mDatabase = _db;
         // SQLite leaves foreign key enforcement off per connection. Without this the cascades on
-        // memento_word_table would not fire.
+        // memento_words would not fire.
         _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -96,38 +96,38 @@ public final class MementoDataBase_Impl extends MementoDataBase {
         final HashMap<String, TableInfo.Column> _columnsMementoTable = new HashMap<String, TableInfo.Column>(6);
         _columnsMementoTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMementoTable.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMementoTable.put("is_finished", new TableInfo.Column("is_finished", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMementoTable.put("isFinished", new TableInfo.Column("isFinished", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMementoTable.put("difficulty", new TableInfo.Column("difficulty", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMementoTable.put("is_adult", new TableInfo.Column("is_adult", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMementoTable.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMementoTable.put("isAdult", new TableInfo.Column("isAdult", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMementoTable.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMementoTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMementoTable = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMementoTable = new TableInfo("memento_table", _columnsMementoTable, _foreignKeysMementoTable, _indicesMementoTable);
-        final TableInfo _existingMementoTable = TableInfo.read(_db, "memento_table");
+        final TableInfo _infoMementoTable = new TableInfo("memento_games", _columnsMementoTable, _foreignKeysMementoTable, _indicesMementoTable);
+        final TableInfo _existingMementoTable = TableInfo.read(_db, "memento_games");
         if (! _infoMementoTable.equals(_existingMementoTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "memento_table(com.alnetor.memento.data.models.MementoGameDbModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "memento_games(com.alnetor.memento.data.models.MementoGameDbModel).\n"
                   + " Expected:\n" + _infoMementoTable + "\n"
                   + " Found:\n" + _existingMementoTable);
         }
         final HashMap<String, TableInfo.Column> _columnsMementoWordTable = new HashMap<String, TableInfo.Column>(6);
         _columnsMementoWordTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        // exercise_id is second in the composite key (id = 1, exercise_id = 2), matching PRIMARY
-        // KEY(`id`, `exercise_id`) in createAllTables.
-        _columnsMementoWordTable.put("exercise_id", new TableInfo.Column("exercise_id", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMementoWordTable.put("game_id", new TableInfo.Column("game_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        // exerciseId is second in the composite key (id = 1, exerciseId = 2), matching PRIMARY
+        // KEY(`id`, `exerciseId`) in createAllTables.
+        _columnsMementoWordTable.put("exerciseId", new TableInfo.Column("exerciseId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMementoWordTable.put("gameId", new TableInfo.Column("gameId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMementoWordTable.put("origin", new TableInfo.Column("origin", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMementoWordTable.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMementoWordTable.put("audio", new TableInfo.Column("audio", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMementoWordTable = new HashSet<TableInfo.ForeignKey>(1);
-        // Must mirror the FOREIGN KEY clause: game_id references memento_table.id with CASCADE on
+        // Must mirror the FOREIGN KEY clause: gameId references memento_games.id with CASCADE on
         // both update and delete.
-        _foreignKeysMementoWordTable.add(new TableInfo.ForeignKey("memento_table", "CASCADE", "CASCADE", Arrays.asList("game_id"), Arrays.asList("id")));
+        _foreignKeysMementoWordTable.add(new TableInfo.ForeignKey("memento_games", "CASCADE", "CASCADE", Arrays.asList("gameId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesMementoWordTable = new HashSet<TableInfo.Index>(1);
-        _indicesMementoWordTable.add(new TableInfo.Index("index_memento_word_table_game_id", false, Arrays.asList("game_id"), Arrays.asList("ASC")));
-        final TableInfo _infoMementoWordTable = new TableInfo("memento_word_table", _columnsMementoWordTable, _foreignKeysMementoWordTable, _indicesMementoWordTable);
-        final TableInfo _existingMementoWordTable = TableInfo.read(_db, "memento_word_table");
+        _indicesMementoWordTable.add(new TableInfo.Index("index_memento_words_gameId", false, Arrays.asList("gameId"), Arrays.asList("ASC")));
+        final TableInfo _infoMementoWordTable = new TableInfo("memento_words", _columnsMementoWordTable, _foreignKeysMementoWordTable, _indicesMementoWordTable);
+        final TableInfo _existingMementoWordTable = TableInfo.read(_db, "memento_words");
         if (! _infoMementoWordTable.equals(_existingMementoWordTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "memento_word_table(com.alnetor.memento.data.models.MementoWordDbModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "memento_words(com.alnetor.memento.data.models.MementoWordDbModel).\n"
                   + " Expected:\n" + _infoMementoWordTable + "\n"
                   + " Found:\n" + _existingMementoWordTable);
         }
@@ -136,10 +136,10 @@ public final class MementoDataBase_Impl extends MementoDataBase {
         _columnsMementoLaunchOptions.put("isFirstLaunch", new TableInfo.Column("isFirstLaunch", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMementoLaunchOptions = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMementoLaunchOptions = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMementoLaunchOptions = new TableInfo("memento_launch_options", _columnsMementoLaunchOptions, _foreignKeysMementoLaunchOptions, _indicesMementoLaunchOptions);
-        final TableInfo _existingMementoLaunchOptions = TableInfo.read(_db, "memento_launch_options");
+        final TableInfo _infoMementoLaunchOptions = new TableInfo("memento_launch", _columnsMementoLaunchOptions, _foreignKeysMementoLaunchOptions, _indicesMementoLaunchOptions);
+        final TableInfo _existingMementoLaunchOptions = TableInfo.read(_db, "memento_launch");
         if (! _infoMementoLaunchOptions.equals(_existingMementoLaunchOptions)) {
-          return new RoomOpenHelper.ValidationResult(false, "memento_launch_options(com.alnetor.memento.data.models.MementoLaunchDbModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "memento_launch(com.alnetor.memento.data.models.MementoLaunchDbModel).\n"
                   + " Expected:\n" + _infoMementoLaunchOptions + "\n"
                   + " Found:\n" + _existingMementoLaunchOptions);
         }
@@ -160,7 +160,7 @@ public final class MementoDataBase_Impl extends MementoDataBase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Observers are notified on writes to these three tables. There are no FTS shadow tables or
     // views to map.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "memento_table","memento_word_table","memento_launch_options");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "memento_games","memento_words","memento_launch");
   }
 
   @Override
@@ -179,9 +179,9 @@ public final class MementoDataBase_Impl extends MementoDataBase {
       if (_supportsDeferForeignKeys) {
         _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       }
-      _db.execSQL("DELETE FROM `memento_table`");
-      _db.execSQL("DELETE FROM `memento_word_table`");
-      _db.execSQL("DELETE FROM `memento_launch_options`");
+      _db.execSQL("DELETE FROM `memento_games`");
+      _db.execSQL("DELETE FROM `memento_words`");
+      _db.execSQL("DELETE FROM `memento_launch`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -2,18 +2,21 @@ package com.alnetor.memento.data.models
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.PrimaryKey
+import androidx.room.Index
 
 /**
  * Every word must reference an existing game, and deleting a game deletes its words.
  */
 @Entity(
     tableName = "memento_words",
+    primaryKeys = ["id", "exerciseId"],
+    indices = [Index("gameId")],
     foreignKeys = [
         ForeignKey(
             entity = MementoGameDbModel::class,
             parentColumns = ["id"],
             childColumns = ["gameId"],
+            onUpdate = ForeignKey.CASCADE,
             onDelete = ForeignKey.CASCADE
         )
     ]
@@ -22,7 +25,7 @@ import androidx.room.PrimaryKey
  * id is the word's id, not the exercise's. audio may be absent.
  */
 class MementoWordDbModel(
-    @PrimaryKey val id: String,
+    val id: String,
     val exerciseId: String,
     val gameId: String,
     val origin: String,
