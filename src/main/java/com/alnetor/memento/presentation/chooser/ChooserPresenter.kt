@@ -19,7 +19,7 @@ class ChooserPresenter(
     private val eventsLogger: EventLoggerOverall
 ) : BaseMoxyPresenter<ChooserView>(), ProgressCallback {
 
-    val errorDialogControl: DialogControl<String, Unit> = dialogControl(this@ChooserPresenter)
+    val errorDialogControl: DialogControl<String, Unit> = dialogControl()
 
     private val showProgressCommand = PublishRelay.create<Boolean>()
 

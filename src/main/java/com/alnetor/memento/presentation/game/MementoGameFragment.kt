@@ -150,8 +150,9 @@ class MementoGameFragment : BaseMoxyFragment(R.layout.fragment_memento_game), Me
         requireView().carousel_recycler_view.adapter = carouselAdapter
         requireView().carousel_recycler_view.addItemDecoration(
             MementoCarouselDecorator(
-                edgeSpacing = 24.dpToPx,
-                itemSpacing = 16.dpToPx
+                startMargin = 8.dpToPx,
+                endMargin = 8.dpToPx,
+                boundaryItemMargin = 24.dpToPx
             )
         )
 

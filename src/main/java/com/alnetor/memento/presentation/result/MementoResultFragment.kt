@@ -78,7 +78,7 @@ class MementoResultFragment :
                     isFocusable = false
                     isFocusableInTouchMode = false
                     // Raised to 20dp so the confetti draws above the sheet content.
-                    elevation = 20.dpToPx
+                    elevation = 20.dpToPx.toFloat()
                 }
                 dialog.addViewToRoot(konfettiView)
                 konfettiView.startDefault()
@@ -154,7 +154,7 @@ class MementoResultFragment :
     }
 
     override fun backToThemes() {
-        navigateSafe(findNavController(), R.id.toMementoGameChooser)
+        findNavController().navigateSafe(R.id.toMementoGameChooser)
     }
 
     override fun showReward(reward: String) {

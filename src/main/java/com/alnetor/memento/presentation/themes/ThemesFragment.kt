@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.commonui.moxy.BaseMoxyFragment
 import com.alnetor.commonui.moxy.DialogControl
-import com.alnetor.commonui.dialogutils.createMessageDialog
+import com.alnetor.commonui.dialogutils.DialogUtils.createMessageDialog
 import com.alnetor.commonui.navigateSafe
 import com.alnetor.commonui.recyclerutils.IListItem
 import com.alnetor.commonui.recyclerutils.ListDifferAdapter
@@ -56,7 +56,7 @@ class ThemesFragment : BaseMoxyFragment(R.layout.fragment_memento_themes), Theme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The arguments must hold a Difficulty, as set by newInstance; without it the cast throws.
-        presenter.setDifficulty(arguments?.get(DIFFICULTY) as Difficulty)
+        presenter.difficulty = arguments?.get(DIFFICULTY) as Difficulty
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

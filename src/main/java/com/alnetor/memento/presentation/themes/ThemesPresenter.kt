@@ -41,20 +41,18 @@ class ThemesPresenter @Inject constructor(
      */
     private val gameClicks = PublishRelay.create<String>()
     val gameClicksConsumer: Consumer<String>  = gameClicks
-    val errorDialogControl: DialogControl<String, Unit> = dialogControl<String, Unit>(this)
+    val errorDialogControl: DialogControl<String, Unit> = dialogControl<String, Unit>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // This lives until the presenter is destroyed, so the list loads once per presenter. An
         // error is only logged and leaves no items shown.
-        untilDestroy(
-            mementoInteractor.getGamesByDifficulty(difficulty)
+        mementoInteractor.getGamesByDifficulty(difficulty)
                 .map(themesMapper::map)
                 .subscribeBy(
                     onError = { Timber.e(it) },
                     onNext = viewState::showItems
-                )
-        )
+                ).untilDestroy()
     }
 
     override fun attachView(view: ThemesView) {
@@ -63,8 +61,7 @@ class ThemesPresenter @Inject constructor(
         // Rebuilt on every attach and disposed on detach. Only the first tap in each 500 ms window
         // passes. A newer id cancels the pending lookup or download. The final retry resubscribes
         // after any error so later taps still work.
-        untilDetach(
-            gameClicks
+        gameClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .switchMapSingle{ gameId ->
                     mementoInteractor.getGameById(gameId)
@@ -76,7 +73,7 @@ class ThemesPresenter @Inject constructor(
                                     } else {
                                         // Progress is shown on each subscription, including
                                         // retries, and hidden on completion or error.
-                                        resourcesManager.downloadResourcesForGame(game = game)
+                                        resourcesManager.downloadResourcesForGame(mementoGame = game)
                                             .doOnSubscribe { progressCallback.showProgress() }
                                             .doOnEvent { progressCallback.hideProgress() }
                                             .doOnError { error ->
@@ -120,10 +117,11 @@ class ThemesPresenter @Inject constructor(
                                 }
                         }
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(viewState::openGame)
                 .doOnError { Timber.e(it) }
                 .retry()
                 .subscribe()
-        )
+                .untilDetach()
     }
 }

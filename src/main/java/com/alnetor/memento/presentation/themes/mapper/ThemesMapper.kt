@@ -13,7 +13,7 @@ class ThemesMapper @Inject constructor() {
      */
     fun map(games: List<GameDescription>): List<IListItem> = if (games.isNotEmpty())
         games.map { data ->
-            ThemeAdapterItem(data.id, data.gameTitle, data.isFinished, data.imageUrl)
+            ThemeAdapterItem(data.id, data.title, data.isFinished, data.imageUrl)
         }
     else listOf(ProgressAdapterItem)
 }
