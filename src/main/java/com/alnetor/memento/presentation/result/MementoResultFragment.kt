@@ -64,7 +64,7 @@ class MementoResultFragment :
             // The sheet opens fully expanded. Skipping the collapsed state means a drag down hides
             // it rather than stopping halfway.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // The confetti overlay is attached once the dialog is shown and fills the root. It is
             // not clickable or focusable, so touches reach the sheet beneath it.
             setOnShowListener { dialog ->

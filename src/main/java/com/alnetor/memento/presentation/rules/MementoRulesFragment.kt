@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alnetor.commonanalytic.EventLoggerOverall
 import com.alnetor.memento.R
 import com.alnetor.memento.analytic.MementoAnalyticsEvent

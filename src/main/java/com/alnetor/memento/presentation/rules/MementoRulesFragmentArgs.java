@@ -54,15 +54,13 @@ public class MementoRulesFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public String getGameId() {
-        // The annotation says nullable, but fromBundle, both Builder constructors and the setters
-        // always store both keys with non-null values.
         return (String) arguments.get("game_id");
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public String getSource() {
         return (String) arguments.get("source");
     }
