@@ -114,7 +114,7 @@ class AppModule {
                 return apiService.activateSubscription(productId)
             }
         }
-        return SalePlansRepositoryImpl(plansService = salePlansService)
+        return SalePlansRepositoryImpl(apiService = salePlansService)
     }
 
     @Singleton
