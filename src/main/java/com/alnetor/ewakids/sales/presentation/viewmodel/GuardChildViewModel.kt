@@ -78,13 +78,13 @@ class GuardChildViewModel @Inject constructor(
         when (sourcePage) {
             "onboarding" -> eventLogger.trackEvent(
                 OnboardingAdultGateExampleGenerated(
-                    example = "$first + $second",
+                    mathExample = "$first + $second",
                     answer = correctAnswer.toString()
                 )
             )
             "settings" -> eventLogger.trackEvent(
                 AdultGateExampleGenerated(
-                    example = "$first + $second",
+                    mathExample = "$first + $second",
                     answer = correctAnswer.toString()
                 )
             )
