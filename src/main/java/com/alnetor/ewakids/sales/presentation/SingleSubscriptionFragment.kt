@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 
-import com.alnetor.commonui.dialogutils.showMessageDialog
+import com.alnetor.commonui.dialogutils.DialogUtils.showMessageDialog
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.bidiWrap
 import com.alnetor.ewakids.debouncedClicks
@@ -48,8 +48,8 @@ class SingleSubscriptionFragment(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sale
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sale
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

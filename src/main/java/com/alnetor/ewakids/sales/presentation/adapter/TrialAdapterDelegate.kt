@@ -41,20 +41,20 @@ fun TrialAdapterDelegate(onCheck: (position: Int) -> Unit): AdapterDelegate<List
         val maxCornerRadius = context.resources.getDimension(R.dimen.subscription_max_corners_radius)
         // Scale, radius, stroke and elevation limits are resolved once per holder rather than on
         // every bind.
-        val minScale = getFloatCompat(context.resources, R.dimen.subscriptions_min_scale)
-        val maxScale = getFloatCompat(context.resources, R.dimen.subscriptions_max_scale)
+        val minScale = context.resources.getFloatCompat(R.dimen.subscriptions_min_scale)
+        val maxScale = context.resources.getFloatCompat(R.dimen.subscriptions_max_scale)
 
         val minStrokeWidth =
             context.resources.getDimension(R.dimen.subscription_min_stroke_width).toInt()
         val maxStrokeWidth =
             context.resources.getDimension(R.dimen.subscription_max_stroke_width).toInt()
 
-        val yellowStrokeColor = getColorCompat(context, R.color.subscription_three_trials_yellow)
-        val grayStrokeColor = getColorCompat(context, R.color.subscription_three_trials_gray)
+        val yellowStrokeColor = context.getColorCompat(R.color.subscription_three_trials_yellow)
+        val grayStrokeColor = context.getColorCompat(R.color.subscription_three_trials_gray)
         val textPrimaryActive =
-            getColorCompat(context, R.color.subscription_three_trials_text_primary_active)
+            context.getColorCompat(R.color.subscription_three_trials_text_primary_active)
         val textPrimaryInactive =
-            getColorCompat(context, R.color.subscription_three_trials_text_primary_inactive)
+            context.getColorCompat(R.color.subscription_three_trials_text_primary_inactive)
 
         val minElevation =
             context.resources.getDimension(R.dimen.subscription_three_trials_min_elevation)
@@ -147,7 +147,7 @@ private fun AdapterDelegateLayoutContainerViewHolder<TrialAdapterItem>.createAni
 
     this.duration = duration
 
-    val colorTo = item::checked.getValueByPredicate(colorActive, colorInactive)
+    val colorTo = getValueByPredicate(item::checked, colorActive, colorInactive)
 
     // Without a stroke color state list there is no known start color, so only the target color is
     // passed.
@@ -155,7 +155,7 @@ private fun AdapterDelegateLayoutContainerViewHolder<TrialAdapterItem>.createAni
         intArrayOf(it.defaultColor, colorTo)
     } ?: intArrayOf(colorTo)
 
-    val strokeColorAnimator = containerView.findViewById<MaterialCardView>(R.id.background).createStrokeColorAnimator(*strokeColors)
+    val strokeColorAnimator = containerView.findViewById<MaterialCardView>(R.id.background).createStrokeColorAnimator(strokeColors)
 
     val cornersAnimator =
         containerView.findViewById<MaterialCardView>(R.id.background)
@@ -168,81 +168,81 @@ private fun AdapterDelegateLayoutContainerViewHolder<TrialAdapterItem>.createAni
     // The badge's top corner on the leading side animates, which is left in LTR and right in RTL.
     // It starts from the current size of that same corner.
     val popularCornersAnimator = containerView.findViewById<MaterialCardView>(R.id.popular_container).createCornersAnimator(
-        topLeft = !item.isRTL,
-        topRight = item.isRTL,
-        values = floatArrayOf(
-            item::isRTL.getValueByPredicate(
-                containerView.findViewById<MaterialCardView>(R.id.popular_container).realBackground.topRightCornerResolvedSize,
-                containerView.findViewById<MaterialCardView>(R.id.popular_container).realBackground.topLeftCornerResolvedSize
+        animateTopLeft = !item.isRTL,
+        animateTopRight = item.isRTL,
+        animateValues = *floatArrayOf(
+            getValueByPredicate(item::isRTL,
+                containerView.findViewById<MaterialCardView>(R.id.popular_container).getRealBackground().topRightCornerResolvedSize,
+                containerView.findViewById<MaterialCardView>(R.id.popular_container).getRealBackground().topLeftCornerResolvedSize
             ),
-            item::checked.getValueByPredicate(maxCornerRadius, minCornerRadius)
+            getValueByPredicate(item::checked, maxCornerRadius, minCornerRadius)
         )
     )
 
-    val strokeWidthAnimator = containerView.findViewById<MaterialCardView>(R.id.background).createStrokeWidthAnimator(
-        containerView.findViewById<MaterialCardView>(R.id.background).strokeWidth, item::checked.getValueByPredicate(
+    val strokeWidthAnimator = containerView.findViewById<MaterialCardView>(R.id.background).createStrokeWidthAnimator(intArrayOf(
+        containerView.findViewById<MaterialCardView>(R.id.background).strokeWidth, getValueByPredicate(item::checked,
             maxStrokeWidth,
             minStrokeWidth
         )
-    )
+    ))
 
     // The badge background ends at the same color as the card stroke.
-    val cardBackgroundAnimator = containerView.findViewById<MaterialCardView>(R.id.popular_container).createCardBackgroundAnimator(
+    val cardBackgroundAnimator = containerView.findViewById<MaterialCardView>(R.id.popular_container).createCardBackgroundAnimator(intArrayOf(
         containerView.findViewById<MaterialCardView>(R.id.popular_container).cardBackgroundColor.defaultColor,
         colorTo
-    )
+    ))
 
     val scaleXAnimator =
-        containerView.findViewById<MaterialCardView>(R.id.background).createScaleXAnimator(
+        containerView.findViewById<MaterialCardView>(R.id.background).createScaleXAnimator(floatArrayOf(
             containerView.findViewById<MaterialCardView>(R.id.background).scaleX,
-            item::checked.getValueByPredicate(maxScale, minScale)
-        )
+            getValueByPredicate(item::checked, maxScale, minScale)
+        ))
 
     val scaleYAnimator =
-        containerView.findViewById<MaterialCardView>(R.id.background).createScaleYAnimator(
+        containerView.findViewById<MaterialCardView>(R.id.background).createScaleYAnimator(floatArrayOf(
             containerView.findViewById<MaterialCardView>(R.id.background).scaleX,
-            item::checked.getValueByPredicate(maxScale, minScale)
-        )
+            getValueByPredicate(item::checked, maxScale, minScale)
+        ))
 
     val checkedMarkAlphaAnimator =
-        containerView.findViewById<AppCompatCheckBox>(R.id.checkedMark).createAlphaAnimator(
+        containerView.findViewById<AppCompatCheckBox>(R.id.checkedMark).createAlphaAnimator(floatArrayOf(
             containerView.findViewById<AppCompatCheckBox>(R.id.checkedMark).alpha,
-            item::checked.getValueByPredicate(1f, 0f)
-        )
+            getValueByPredicate(item::checked, 1f, 0f)
+        ))
 
-    val popularTextColorAnimator = containerView.findViewById<CheckedTextView>(R.id.popular_text).createTextColorAnimator(
+    val popularTextColorAnimator = containerView.findViewById<CheckedTextView>(R.id.popular_text).createTextColorAnimator(intArrayOf(
         containerView.findViewById<CheckedTextView>(R.id.popular_text).currentTextColor,
-        item::checked.getValueByPredicate(
+        getValueByPredicate(item::checked,
             activeTextColor,
             inactiveTextColor
         )
-    )
+    ))
     val monthTextColorAnimator =
-        containerView.findViewById<CheckedTextView>(R.id.month_text_view).createTextColorAnimator(
+        containerView.findViewById<CheckedTextView>(R.id.month_text_view).createTextColorAnimator(intArrayOf(
             containerView.findViewById<CheckedTextView>(R.id.month_text_view).currentTextColor,
-            item::checked.getValueByPredicate(activeTextColor, inactiveTextColor)
-        )
+            getValueByPredicate(item::checked, activeTextColor, inactiveTextColor)
+        ))
     val pricePerMonthTextColorAnimator =
         containerView.findViewById<CheckedTextView>(R.id.price_per_month_text_view)
-            .createTextColorAnimator(
+            .createTextColorAnimator(intArrayOf(
             containerView.findViewById<CheckedTextView>(R.id.price_per_month_text_view).currentTextColor,
-            item::checked.getValueByPredicate(activeTextColor, inactiveTextColor)
-        )
+            getValueByPredicate(item::checked, activeTextColor, inactiveTextColor)
+        ))
 
     val elevationAnimator =
-        containerView.findViewById<MaterialCardView>(R.id.background).createElevationAnimator(
+        containerView.findViewById<MaterialCardView>(R.id.background).createElevationAnimator(floatArrayOf(
             containerView.findViewById<MaterialCardView>(R.id.background).elevation,
-            item::checked.getValueByPredicate(maxElevation, minElevation)
-        )
+            getValueByPredicate(item::checked, maxElevation, minElevation)
+        ))
 
     val fullPriceTextColorAnimator =
-        containerView.findViewById<CheckedTextView>(R.id.fullPrice).createTextColorAnimator(
+        containerView.findViewById<CheckedTextView>(R.id.fullPrice).createTextColorAnimator(intArrayOf(
             containerView.findViewById<CheckedTextView>(R.id.fullPrice).currentTextColor,
-            item::checked.getValueByPredicate(
+            getValueByPredicate(item::checked,
                 activeTextColor,
                 inactiveTextColor
             )
-        )
+        ))
 
     // All animators share one start and one duration, so the checked state changes as a single
     // transition.
@@ -268,7 +268,7 @@ private fun AdapterDelegateLayoutContainerViewHolder<TrialAdapterItem>.createAni
 private fun MaterialCardView.getRadiusForPosition(
     position: TrialAdapterItem.Position
 ): Float {
-    val realBackground = realBackground
+    val realBackground = getRealBackground()
     return when (position) {
         // Both bottom corners animate together for TOP, so the bottom-left size stands for both.
         // BOTTOM likewise reads top-left for its top pair.
@@ -287,24 +287,24 @@ private fun MaterialCardView.createCornersAnimationForPosition(
     // The target radius comes from the card's isChecked, which bind sets before this runs.
     return when (position) {
         TrialAdapterItem.Position.TOP -> createCornersAnimator(
-            bottomLeft = true, bottomRight = true,
-            values = floatArrayOf(
+            animateBottomLeft = true, animateBottomRight = true,
+            animateValues = *floatArrayOf(
                 getRadiusForPosition(position),
-                ::isChecked.getValueByPredicate(maxCornerRadius, minCornerRadius)
+                getValueByPredicate(::isChecked, maxCornerRadius, minCornerRadius)
             )
         )
         TrialAdapterItem.Position.CENTER -> createCornersAnimator(
             true, true, true, true,
-            floatArrayOf(
+            *floatArrayOf(
                 getRadiusForPosition(position),
-                ::isChecked.getValueByPredicate(maxCornerRadius, minCornerRadius)
+                getValueByPredicate(::isChecked, maxCornerRadius, minCornerRadius)
             )
         )
         TrialAdapterItem.Position.BOTTOM -> createCornersAnimator(
-            topLeft = true, topRight = true,
-            values = floatArrayOf(
+            animateTopLeft = true, animateTopRight = true,
+            animateValues = *floatArrayOf(
                 getRadiusForPosition(position),
-                ::isChecked.getValueByPredicate(maxCornerRadius, minCornerRadius)
+                getValueByPredicate(::isChecked, maxCornerRadius, minCornerRadius)
             )
         )
     }
