@@ -53,7 +53,7 @@ data class ContentItem(
             val description = parcel.readString()
             val hasAnswers = parcel.readInt() != 0
             val answers: AnswersItem? = if (hasAnswers) {
-                AnswersItem.CREATOR.createFromParcel(parcel)
+                parcel.readParcelable(AnswersItem::class.java.classLoader)
             } else {
                 null
             }
@@ -118,7 +118,7 @@ data class ContentItem(
             writeString(description)
             if (answers != null) {
                 writeInt(1)
-                answers.writeToParcel(this, 0)
+                writeParcelable(answers, 0)
             } else {
                 writeInt(0)
             }

@@ -24,7 +24,7 @@ data class MediaItem(
         if (parcel.readInt() != 0)
             VideoItem.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0)
-            AvatarsItem.CREATOR.createFromParcel(parcel) else null,
+            parcel.readParcelable(AvatarsItem::class.java.classLoader) else null,
         if (parcel.readInt() != 0)
             ThumbnailItem.CREATOR.createFromParcel(parcel) else null,
         when (parcel.readInt()) {
@@ -49,7 +49,7 @@ data class MediaItem(
         } else parcel.writeInt(0)
         if (avatars != null) {
             parcel.writeInt(1)
-            avatars.writeToParcel(parcel, 0)
+            parcel.writeParcelable(avatars, 0)
         } else parcel.writeInt(0)
         if (mediaImage != null) {
             parcel.writeInt(1)

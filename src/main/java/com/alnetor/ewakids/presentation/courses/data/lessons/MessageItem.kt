@@ -23,7 +23,7 @@ data class MessageItem(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        AnswersItem.CREATOR.createFromParcel(parcel)
+        parcel.readParcelable(AnswersItem::class.java.classLoader)!!
     ) {
     }
 
@@ -32,7 +32,7 @@ data class MessageItem(
         parcel.writeString(messageHint)
         // Written after the two strings to match the constructor's read order. No marker is needed
         // because messageAnswers is non-null.
-        messageAnswers.writeToParcel(parcel, 0)
+        parcel.writeParcelable(messageAnswers, 0)
     }
 
     override fun describeContents(): Int {
