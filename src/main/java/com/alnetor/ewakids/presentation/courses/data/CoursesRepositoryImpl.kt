@@ -53,7 +53,7 @@ class CoursesRepositoryImpl @Inject constructor(
             description = courseResponse.description,
             lessonsTotal = courseResponse.lessonsTotal,
             progress = courseResponse.progress,
-            startsTotal = courseResponse.starsTotal,
+            starsTotal = courseResponse.starsTotal,
             starsEarned = courseResponse.starsEarned,
             image = courseResponse.image?.let { convertImageResponse(it) },
             backgroundImage = courseResponse.backgroundImage?.let { convertImageResponse(it) },

@@ -1,7 +1,6 @@
 package com.alnetor.ewakids.presentation.courses.data
 
 import android.content.Context
-import com.alnetor.ewakids.bindWithDetails
 import com.alnetor.ewakids.emptyString
 import com.alnetor.ewakids.network.LearningApi
 import com.alnetor.ewakids.presentation.courses.data.api.LessonService
@@ -29,7 +28,7 @@ class LessonRepositoryImpl @Inject constructor(
     override fun completeLesson(exercises: Map<String, Int>): Completable {
         // Each map entry becomes one exercise result. An empty map sends an empty list.
         val resultExercises = exercises.map {
-            CompleteLessonBody.Exercise(exerciseId = it.key, result = it.value)
+            CompleteLessonBody.Exercise(uuid = it.key, errorsCount = it.value)
         }
 
         val body = CompleteLessonBody(resultExercises)

@@ -12,7 +12,7 @@ import com.alnetor.ewakids.presentation.courses.data.CoursesRepositoryImpl
 import com.alnetor.ewakids.presentation.courses.domain.CoursesInteractor
 import com.alnetor.ewakids.presentation.courses.domain.CoursesRepository
 import com.alnetor.ewakids.presentation.courses.presentation.MainCoursesViewModel
-import com.alnetor.network.interceptor.BrotliInterceptor
+import okhttp3.brotli.BrotliInterceptor
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -50,6 +50,7 @@ class CoursesModule {
     }
 
     @[CoursesScope Provides Named("learning_http_client")]
+    @JvmName("provideLearningOkHttpClient\$ewa_kids_ewaKidsRelease")
     internal fun provideLearningOkHttpClient(
         @Named("learning_endpoint") endpointInterceptor: Interceptor,
         @Named("headers") headersInterceptor: Interceptor,
@@ -80,6 +81,7 @@ class CoursesModule {
 
     @CoursesScope
     @Provides
+    @JvmName("providesLearningApi\$ewa_kids_ewaKidsRelease")
     internal fun providesLearningApi(
         @Named("learning_http_client") okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,

@@ -78,7 +78,7 @@ class LessonModule {
             }
 
             override fun completeLesson(
-                lessonId: String?,
+                lessonId: String,
                 body: ResultingRequestBody
             ): Single<ResultingResponse> {
                 TODO("Not yet implemented")

@@ -11,13 +11,13 @@ interface LessonRepository {
     fun completeLesson(exercises: Map<String, Int>): Completable
 
     /**
-     * The write accepts null, but the matching read returns a non-null Section.
+     * The reads return null when nothing was saved.
      */
-    fun tryWrightSection(section : Section?)
-    fun tryReadSectionFromFile() : Section
+    fun tryWrightSection(section : Section)
+    fun tryReadSectionFromFile() : Section?
 
-    fun tryWrightContainer(container: SectionContainer?)
-    fun tryReadSectionContainerFromFile() : SectionContainer
+    fun tryWrightContainer(container: SectionContainer)
+    fun tryReadSectionContainerFromFile() : SectionContainer?
 
     fun tryWrightCurrentLessonId(lessonId : String)
     fun tryReadCurrentLessonId() : String
@@ -29,7 +29,7 @@ interface LessonRepository {
     /**
      * Returns the pair saved by tryWrightProgress as (progress, step).
      */
-    fun tryReadProgress() : Pair<Double, Double>
+    fun tryReadProgress() : Pair<Double, Double>?
 
     fun removeState()
 }

@@ -206,6 +206,6 @@ class LessonResultViewModel @Inject constructor(
         val lastActive = courseProgress.lastActiveLesson ?: return false
         val currentIndex = courseProgress.lessons.indexOf(lastActive)
         return courseProgress.lessons.getOrNull(currentIndex + 1)?.isFree == true
-                || userCenter.userSubscription == SubscriptionType.PREMIUM
+                || userCenter.getUserSubscription() == SubscriptionType.PREMIUM
     }
 }

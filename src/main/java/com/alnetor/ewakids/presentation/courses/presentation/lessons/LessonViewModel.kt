@@ -124,7 +124,7 @@ class LessonViewModel @Inject constructor(
     override fun provideProgressState(progress: Int) {
         progressViewState.postValue(
             ProgressViewState.success(
-                progress
+                progress.toDouble()
             )
         )
     }
@@ -153,7 +153,7 @@ class LessonViewModel @Inject constructor(
      * The error state is posted on every call. Logging and tracking happen only for a non-null
      * throwable. The returned Maybe fails with the same e, so the caller's chain ends in error.
      */
-    override fun showErrorForResult(e: Throwable?): Maybe<Any> {
+    override fun showErrorForResult(e: Throwable): Maybe<Any> {
         lessonResultState.postValue(LessonResultViewState.error())
         if (e != null) {
             Timber.e(e)

@@ -44,8 +44,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ChooseByTextExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {
@@ -59,8 +59,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ChooseByVideoExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {
@@ -74,8 +74,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                              ChooseByImageExercise(id)
                                  .also {
-                                     it.mediaItem = mediaItem
-                                     it.contentItem = contentItem
+                                     it.setMediaItem(mediaItem)
+                                     it.setContentItem(contentItem)
                                  }
                         )
                     } else {
@@ -89,8 +89,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             SpeechExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     }
@@ -100,8 +100,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             DialogExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {
@@ -113,8 +113,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ListenWordExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {
@@ -130,40 +130,40 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ComposeWordSimpleExercise(id, ComposeWordType.COMPOSE_WORD_VIDEO_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else if(validatorFactory.getValidator(ComposeWordType.COMPOSE_WORD_TEXT_TYPE.name).isValid(item)) {
                         exerciseList.add(
                             ComposeWordComplexExercise(id, ComposeWordType.COMPOSE_WORD_TEXT_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else if(validatorFactory.getValidator(ComposeWordType.COMPOSE_WORD_SWIPE_TEXT_TYPE.name).isValid(item)) {
                         exerciseList.add(
                             ComposeWordComplexExercise(id, ComposeWordType.COMPOSE_WORD_SWIPE_TEXT_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else if(validatorFactory.getValidator(ComposeWordType.COMPOSE_WORD_SWAP_TEXT_TYPE.name).isValid(item)) {
                         exerciseList.add(
                             ComposeWordComplexExercise(id, ComposeWordType.COMPOSE_WORD_SWAP_TEXT_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else if(validatorFactory.getValidator(ComposeWordType.COMPOSE_WORD_SWAP_VIDEO_TYPE.name).isValid(item)) {
                         exerciseList.add(
                             ComposeWordSimpleExercise(id, ComposeWordType.COMPOSE_WORD_SWAP_VIDEO_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     }
@@ -177,24 +177,24 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ComposeWordSimpleExercise(id, ComposeWordType.COMPOSE_WORD_VIDEO_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else if(validatorFactory.getValidator(ComposeWordType.COMPOSE_WORD_SWIPE_VIDEO_TYPE.name).isValid(item)) {
                         exerciseList.add(
                             ComposeWordSimpleExercise(id, ComposeWordType.COMPOSE_WORD_SWIPE_VIDEO_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else if(validatorFactory.getValidator(ComposeWordType.COMPOSE_WORD_SWAP_VIDEO_TYPE.name).isValid(item)) {
                         exerciseList.add(
                             ComposeWordSimpleExercise(id, ComposeWordType.COMPOSE_WORD_SWAP_VIDEO_TYPE.name)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     }
@@ -207,8 +207,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                     exerciseList.add(
                         ExplainExercise(id)
                             .also {
-                                it.mediaItem = mediaItem
-                                it.contentItem = contentItem
+                                it.setMediaItem(mediaItem)
+                                it.setContentItem(contentItem)
                             }
                     )
                 }
@@ -218,9 +218,9 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                     exerciseList.add(
                         ExplainWordExercise(id)
                             .also {
-                                it.mediaItem = mediaItem
+                                it.setMediaItem(mediaItem)
                                 it.wordItem = item.word
-                                it.contentItem = contentItem
+                                it.setContentItem(contentItem)
 
                             }
                     )
@@ -230,9 +230,9 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ExplainWordExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
+                                    it.setMediaItem(mediaItem)
                                     it.wordItem = item.word
-                                    it.contentItem = contentItem
+                                    it.setContentItem(contentItem)
 
                                 }
                         )
@@ -245,8 +245,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ExplainExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {
@@ -258,12 +258,12 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ComposePairsExercise(id)
                                 .also {
-                                    it.contentItem = contentItem
-                                    it.mediaItem = mediaItem
+                                    it.setContentItem(contentItem)
+                                    it.setMediaItem(mediaItem)
                                     // words must be non-null once validation passes; a null here
                                     // throws and aborts the whole convert call, so no exercise
                                     // from the list is returned.
-                                    it.wordsMap = item.words!!
+                                    it.setWordsMap(item.words!!)
                                 }
                         )
                     } else {
@@ -275,8 +275,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ComposePhraseByVideoExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {
@@ -288,8 +288,8 @@ class ExerciseConverter(private val validatorFactory: IExerciseValidatorFactory)
                         exerciseList.add(
                             ComposePhraseByTextExercise(id)
                                 .also {
-                                    it.mediaItem = mediaItem
-                                    it.contentItem = contentItem
+                                    it.setMediaItem(mediaItem)
+                                    it.setContentItem(contentItem)
                                 }
                         )
                     } else {

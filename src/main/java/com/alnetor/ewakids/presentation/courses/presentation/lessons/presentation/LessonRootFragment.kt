@@ -135,20 +135,20 @@ class LessonRootFragment : Fragment(R.layout.fragment_lesson_root), ExerciseInte
 
     private fun showExplainFragment(lessonSection: LessonModel) {
         if(lessonSection is LessonSection) {
-            val section = lessonSection.getCurrentSection()
+            val section = lessonSection.currentSection
             // The current section must be an ExplainSection and newInstance must return non-null;
             // otherwise this throws.
             fragment = ExplainFragment.newInstance(section as ExplainSection)!!
             showFragment(fragment)
             toggleProgress(show = false)
         } else if(lessonSection is LessonSectionError) {
-            showErrorDialog(lessonSection.getErrorMessage())
+            showErrorDialog(lessonSection.errorMessage)
             toggleProgress(show = false)
         } else if(lessonSection is LessonLoading) {
             toggleProgress(true)
         } else if(lessonSection is LessonNetworkError) {
             toggleProgress(show = false)
-            showErrorDialog(lessonSection.getErrorMessage())
+            showErrorDialog(lessonSection.errorMessage)
         }
     }
 
@@ -158,8 +158,9 @@ class LessonRootFragment : Fragment(R.layout.fragment_lesson_root), ExerciseInte
      */
     private fun showErrorDialog(errorMessage: String?) {
         DialogUtils.showMessageDialog(
+            requireContext(),
             this@LessonRootFragment,
-            errorMessage,
+            errorMessage.orEmpty(),
             DialogInterface.OnDismissListener {
                 lessonViewModel.getLessonWithExercises(lessonId)
             }
@@ -237,7 +238,7 @@ class LessonRootFragment : Fragment(R.layout.fragment_lesson_root), ExerciseInte
 
     private fun showProgress(progressViewState: ProgressViewState) {
         requireView().progress_seek_bar.apply {
-            progress = progressViewState.getProgress().toInt()
+            progress = progressViewState.progress.toInt()
         }
     }
 

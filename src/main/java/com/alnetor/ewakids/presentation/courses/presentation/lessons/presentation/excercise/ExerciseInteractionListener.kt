@@ -4,8 +4,8 @@ package com.alnetor.ewakids.presentation.courses.presentation.lessons.presentati
  * Completion and failure are reported by exercise id string.
  */
 interface ExerciseInteractionListener {
-    fun notifyExerciseComplete(exerciseId: String)
-    fun notifyExerciseFailed(exerciseId: String)
+    fun notifyExerciseComplete(exerciseId: String?)
+    fun notifyExerciseFailed(exerciseId: String?)
     fun incrementProgress()
     fun goToNextExercise()
     fun isExerciseLastInSection(): Boolean

@@ -135,7 +135,7 @@ class EwaExplainFragment : Fragment() {
         requireView().hint_hand.hintAction(
             ExerciseHint(
                 screenWidth(),
-                explainTouchCounter.showHintIfCounterMax(requireView().hint_hand.isPlaying())
+                explainTouchCounter.showHintIfCounterMax(requireView().hint_hand.isPlaying)
             ) { hintTimer.startNewTaskAndInterval() }
         )
     }

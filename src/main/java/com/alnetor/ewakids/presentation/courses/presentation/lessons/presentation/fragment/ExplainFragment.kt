@@ -50,7 +50,7 @@ class ExplainFragment : BaseExerciseFragment<ExplainExercise>() {
      * Evaluated once, on first access, with whatever lastExercisePosition holds then. Later page
      * changes don't update it. Throws if the section or that exercise is null.
      */
-    override val exerciseId: String by lazy {
+    val exerciseId: String by lazy {
         explainSection?.exercises?.get(lastExercisePosition)?.id!!
     }
 
@@ -166,7 +166,7 @@ class ExplainFragment : BaseExerciseFragment<ExplainExercise>() {
     private fun tryShowOkButton(currentPage: Int) {
         // With an empty exercise list, size - 1 is -1, so the button never shows.
         if (currentPage == ((explainSection?.exercises?.size)!! - 1)) {
-            requireView().findViewById<Button>(R.id.ok_button).fadeIn(TRANSITION_DURATION)
+            requireView().findViewById<Button>(R.id.ok_button).fadeIn(TRANSITION_DURATION.toLong())
         }
     }
 

@@ -71,10 +71,10 @@ class LessonResultFragment : Fragment(R.layout.fragment_lesson_result) {
         // MainActivity or a component lacks the cast interface.
         DaggerCoursesComponent.factory()
             .create(
-                dependencies = (uiComponent as CoursesDependencies),
-                interceptorApi = (appComponent as InterceptorProvider),
-                retrofitApi = (appComponent as RetrofitDependenciesProvider),
-                certificatePinnerApi = (appComponent as CertificatePinnerProvider)
+                coursesDependencies = (uiComponent as CoursesDependencies),
+                interceptorProvider = (appComponent as InterceptorProvider),
+                retrofitDependenciesProvider = (appComponent as RetrofitDependenciesProvider),
+                certificatePinnerProvider = (appComponent as CertificatePinnerProvider)
             )
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class LessonResultFragment : Fragment(R.layout.fragment_lesson_result) {
     private fun roteToSubscriptionScreen(style: String) {
         findNavController().navigate(
             LessonResultFragmentDirections.actionLessonResultFragmentToSaleFragment(
-                isAfterAuth = false, style
+                false, style
             )
         )
     }
@@ -224,7 +224,7 @@ class LessonResultFragment : Fragment(R.layout.fragment_lesson_result) {
     }
 
     private fun showErrorDialog(erroroMessage: String) {
-        DialogUtils.showMessageDialog(this, erroroMessage)
+        DialogUtils.showMessageDialog(requireContext(), this, erroroMessage, null)
     }
 
     private fun routeToRateDialog() {

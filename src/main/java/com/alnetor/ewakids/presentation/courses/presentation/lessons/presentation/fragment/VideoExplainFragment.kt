@@ -183,11 +183,11 @@ class VideoExplainFragment : Fragment(), ExoPlayerListener.StateChangeCallback {
         // context.
         if (context != null) {
             val errorMessage: String = getString(R.string.server_error_503)
-            DialogUtils.showMessageDialog(this, errorMessage)
+            DialogUtils.showMessageDialog(requireContext(), this, errorMessage, null)
         }
     }
 
-    fun setPlayerProvider(playerProvider: ExoPlayerProvider) {
+    fun setPlayerProvider(playerProvider: ExoPlayerProvider?) {
         mPlayerProvider = playerProvider
     }
 

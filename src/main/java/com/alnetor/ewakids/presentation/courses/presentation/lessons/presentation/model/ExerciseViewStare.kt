@@ -14,7 +14,7 @@ data class ExerciseViewStare(
          * Success always has an exercise and error never does, so check status before reading
          * exercise.
          */
-        fun success(exercise: Exercise) = ExerciseViewStare(Status.SUCCESS, exercise, emptyString(this))
+        fun success(exercise: Exercise) = ExerciseViewStare(Status.SUCCESS, exercise, emptyString())
         fun error(errorMessage: String) = ExerciseViewStare(Status.ERROR, null, errorMessage)
     }
 }

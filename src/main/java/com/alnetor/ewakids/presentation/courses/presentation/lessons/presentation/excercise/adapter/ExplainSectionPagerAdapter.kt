@@ -34,7 +34,7 @@ class ExplainSectionPagerAdapter(
      * players.
      */
     fun clearFragmentsMap() {
-        videoExplainVideo.values.forEach { it.playerProvider = null }
+        videoExplainVideo.values.forEach { it.setPlayerProvider(null) }
         videoExplainVideo.clear()
 
         ewaExplainExerciseEva.values.forEach { it.releasePlayer() }
@@ -64,16 +64,16 @@ class ExplainSectionPagerAdapter(
         // ExplainWordExercise, or the cast throws.
         return if (exercises[position].type == "explain") {
             VideoExplainFragment.newInstance(
-                exercise = exercises[position], exerciseIndex = position
+                exercise = exercises[position], position = position
             ).also {
-                it.playerProvider = this
+                it.setPlayerProvider(this)
                 videoExplainVideo[position] = it
                 allItems.add(ExplainType.VIDEO)
             }
         } else {
             EwaExplainFragment.newInstance(
                 exercise = exercises[position] as ExplainWordExercise,
-                exerciseIndex = position
+                position = position
             ).also {
                 ewaExplainExerciseEva[position] = it
                 allItems.add(ExplainType.TEXT)
