@@ -322,8 +322,8 @@ class CircleStonesView @JvmOverloads constructor(
         return false
     }
 
-    private fun completeExercise() {
-        listener?.let {
+    private fun compalsoeExercise() {
+        listener?.also {
             if (it.checkCorrectAnswer()) {
                 isComplete = true
                 it.showCorrectAnswerAnimation()

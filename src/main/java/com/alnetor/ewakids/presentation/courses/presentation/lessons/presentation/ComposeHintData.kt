@@ -6,7 +6,7 @@ import android.graphics.Point
  * By default the hint plays at once and the end callback does nothing.
  */
 data class ComposeHintData(
-    override val cords: Point,
-    override val playImmediately: Boolean = true,
+    val cords: Point,
+    val playImmediately: Boolean = true,
     val endAnimationCallback: () -> Unit = { },
 ) : HintState()

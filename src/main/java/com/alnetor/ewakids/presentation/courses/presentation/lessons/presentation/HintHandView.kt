@@ -167,7 +167,7 @@ class HintHandView @JvmOverloads constructor(
                             // until it is cleared after the release.
                             when (handState) {
                                 HandState.PRESSED -> swapUpdateListener?.updateGrowLetter(UiUtils.getViewPoint(this).x - 10f)
-                                HandState.MOVED -> swapUpdateListener?.moveHand(UiUtils.getViewPoint(this).x)
+                                HandState.MOVED -> swapUpdateListener?.moveHand(UiUtils.getViewPoint(this).x.toFloat())
                                 HandState.RELEASED -> swapUpdateListener?.releaseHand()
                                 HandState.HIDE -> swapUpdateListener?.hideHintLetter()
                                 else -> Unit
@@ -369,7 +369,7 @@ class HintHandView @JvmOverloads constructor(
             ?.scaleY(1f)
             ?.alpha(0f)
             ?.x(cords.x.toFloat() / 2 - width / 2)
-            ?.y((cords.y / 2).toFloat() - width / 2 + dpToPx(50))
+            ?.y((cords.y / 2).toFloat() - width / 2 + 50.dpToPx)
             ?.setDuration(10)
             ?.withEndAction {
                 isPlaying = false

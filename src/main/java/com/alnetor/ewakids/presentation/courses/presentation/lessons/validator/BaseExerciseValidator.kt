@@ -2,7 +2,7 @@ package com.alnetor.ewakids.presentation.courses.presentation.lessons.validator
 
 import android.text.TextUtils
 
-internal abstract class BaseExerciseValidator : IExerciseValidator {
+abstract class BaseExerciseValidator : IExerciseValidator {
 
     /**
      * True when any element is empty; an empty list returns false.

@@ -40,7 +40,7 @@ open class ComposeByTypeVariantAdapter(
      * currentPosition. Returns null when all answers are correct or no such button is bound.
      */
     fun getHintView(): Point? {
-        if (composeModel.isAllCorrect()) {
+        if (composeModel.isAllCorrect) {
             return null
         }
 

@@ -42,6 +42,7 @@ class ComposeVariantViewHolder(
     private fun handleClick(phraseVariant: ComposeByTypeVariantModel) {
         when (phraseVariant.state) {
             VariantState.WAS_NOT_CLICKED -> Unit
+            VariantState.WAS_HINT_PRESSED -> Unit
             VariantState.WAS_CLICKED_AND_WAS_RIGHT -> {
                 imageButton.isEnabled = false
                 imageButton.background =
