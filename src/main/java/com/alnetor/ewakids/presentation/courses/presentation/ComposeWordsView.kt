@@ -39,7 +39,7 @@ class ComposeWordsView @JvmOverloads constructor(
     ) {
         // The tiles are shuffled so their order differs from the word; for example, "cat" may show
         // as t, a, c.
-        val letters = composeLetterModel.remainingLetters.toList().shuffled().joinToString("")
+        val letters = composeLetterModel.getRemainingLetters().toList().shuffled().joinToString("")
         repeat(letters.length) { index ->
             val char = letters[index]
             (inflate(context, R.layout.compose_letter_text_layout, null) as AppCompatTextView)

@@ -322,7 +322,7 @@ class CircleStonesView @JvmOverloads constructor(
         return false
     }
 
-    private fun compalsoeExercise() {
+    private fun completeExercise() {
         listener?.also {
             if (it.checkCorrectAnswer()) {
                 isComplete = true

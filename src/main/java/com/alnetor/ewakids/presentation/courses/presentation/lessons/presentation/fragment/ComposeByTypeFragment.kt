@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
 
-import com.alnetor.ewa_core.utils.extensions.Empty
+import com.alnetor.ewa_core.utils.extensions.empty
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.presentation.courses.data.lessons.ContentItem
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.converter.BlocksParser
@@ -120,7 +120,7 @@ abstract class ComposeByTypeFragment<E : ComposeTypeExercise> : BaseExerciseFrag
         // "____" marks the gaps still to be filled in the composed answer
         composeModel = ComposeAnswerComplexModel(blocksParser, exercise?.correct!!, "____")
         var index = 0
-        composeModel.getCorrectAnswersList()
+        composeModel.correctAnswersList
             .forEach { variants.add(ComposeByTypeVariantModel(it, index++)) }
         blocksParser.parseStringToBlocksList(exercise?.extraBlocks!!)
             .forEach { variants.add(ComposeByTypeVariantModel(it, index++)) }
@@ -150,7 +150,7 @@ abstract class ComposeByTypeFragment<E : ComposeTypeExercise> : BaseExerciseFrag
     }
 
     protected open fun updateShowingText() {
-        composeModel.getAnswer()?.let {
+        composeModel.answer?.let {
             requireView().findViewById<ComposePhraseView>(R.id.compose_result_text_view).setComposeWords(it)
         }
     }
@@ -167,8 +167,8 @@ abstract class ComposeByTypeFragment<E : ComposeTypeExercise> : BaseExerciseFrag
             finishExerciseWithDelay()
         } else {
             val audioUrl = getAudio(exercise?.voicesMap!!)
-            var translationVoiceUrl = String.Empty
-            content?.translation?.let { translation -> translationVoiceUrl = exercise?.voicesMap?.get(translation) ?: String.Empty }
+            var translationVoiceUrl = String.empty
+            content?.translation?.let { translation -> translationVoiceUrl = exercise?.voicesMap?.get(translation) ?: String.empty }
 
             // Audio plays only when both the answer voice and the translation voice exist; if
             // either is missing, the exercise just finishes after the delay.
@@ -252,7 +252,7 @@ abstract class ComposeByTypeFragment<E : ComposeTypeExercise> : BaseExerciseFrag
             model.state = VariantState.WAS_CLICKED_AND_WAS_RIGHT
             updateShowingText()
 
-            if (composeModel.isAllCorrect()) {
+            if (composeModel.isAllCorrect) {
                 sendCorrectVariantChosenEvent()
                 exercise?.complete()
                 hideHint()
@@ -287,7 +287,7 @@ abstract class ComposeByTypeFragment<E : ComposeTypeExercise> : BaseExerciseFrag
             // This takes the first entry whose key contains the first correct answer, ignoring
             // case, and returns null if none matches. Indexing [0] requires at least one correct
             // answer.
-            if (key.isNotBlank() && value.isNotBlank() && key.toLowerCase().contains(composeModel.getCorrectAnswersList()[0].toLowerCase())) {
+            if (key.isNotBlank() && value.isNotBlank() && key.toLowerCase().contains(composeModel.correctAnswersList[0].toLowerCase())) {
                 audioUrl = value
 
                 break

@@ -29,7 +29,7 @@ class ComposeSwapTextFragment :
 
     override val layout: Int = R.layout.compose_swap_word_exercise_fragment
     private var swapLetterCounter = 0
-    override var text: String = "{word}"
+    override fun getText() = "{word}"
 
     companion object {
         fun newInstance(exercise: ComposeWordComplexExercise) =
@@ -63,11 +63,11 @@ class ComposeSwapTextFragment :
         requireView().findViewById<TextView>(R.id.compose_translation_text_view).text =
             exercise?.text
         // Without a model the adapter starts with an empty letter list.
-        val shuffledLetters = mComplexModel?.shuffledLetters ?: arrayListOf()
+        val shuffledLetters = mComplexModel?.getShuffledLetters() ?: arrayListOf()
         slidingAdapter = SlideRecyclerAdapter(
-            list = shuffledLetters,
-            onItemChanged = ::onLetterSwipe,
-            onItemStartSwiping = {
+            shuffledLetters,
+            ::onLetterSwipe,
+            {
                 requireView().findViewById<HintHandView>(R.id.hint_hand)
                     .hide { hintTimer.intervalAfterAnimation() }
             }
@@ -77,18 +77,18 @@ class ComposeSwapTextFragment :
                 SimpleItemTouchHelperCallback(slidingAdapter) {
                     // The hint interval restarts only while the exercise is unfinished, so no hint
                     // is queued after the answer is accepted.
-                    if (!exercise!!.isCompleted()) {
+                    if (!exercise!!.isCompleted) {
                         hintTimer.intervalAfterAnimation()
                     }
                 }
             val touchHelper = ItemTouchHelper(callback)
             // The adapter gets the helper before it is attached.
-            slidingAdapter.setItemTouchHelper(touchHelper)
+            slidingAdapter.itemTouchHelper = touchHelper
             touchHelper.attachToRecyclerView(this)
             adapter = slidingAdapter
         }
         requireView().findViewById<HintHandView>(R.id.hint_hand)
-            .setSwapUpdateListener(this)
+            .swapUpdateListener = this
         startTimerHint()
     }
 
@@ -127,8 +127,8 @@ class ComposeSwapTextFragment :
         // With no correct word there is nothing to compose, and the exercise stays open.
         exercise?.correct?.let { correctWord ->
             slidingAdapter.composeRightAnswer(
-                correctWord = correctWord,
-                onSlideComplete = {
+                correctWord,
+                {
                     checkAnswer(correctWord)
                 }
             )
@@ -162,7 +162,7 @@ class ComposeSwapTextFragment :
     }
 
     private fun showHintIfClickEmptySpace() {
-        if (!exercise!!.isCompleted()) {
+        if (!exercise!!.isCompleted) {
             // Only hints started by tapping empty space pass this popup flag. Timed hints leave it
             // out.
             val isShowPopup = explainTouchCounter.showHintIfCounterMax(
@@ -173,11 +173,11 @@ class ComposeSwapTextFragment :
                 requireView().findViewById<HintHandView>(R.id.hint_hand)
                     .hintAction(ShowSwapHint(it.startCord,
                         it.endPoint,
-                        onStarted = { viewLeft ->
+                        { viewLeft ->
                             requireView().findViewById<HintSwapView>(R.id.hint_swap_view)
-                                .setSwapHintData(it)
+                                .swapHintData = it
                         },
-                        onComplete = {
+                        {
                             hintTimer.intervalAfterAnimation()
                         }, isShowPopup))
             }
@@ -189,16 +189,16 @@ class ComposeSwapTextFragment :
             hintTimer.startTimerWithInterval {
                 // The check runs when the timer fires, not when it is scheduled, so a hint due
                 // after completion is skipped.
-                if (!exercise!!.isCompleted()) {
+                if (!exercise!!.isCompleted) {
                     slidingAdapter.getHintLetter(correctWord)?.let {
                         requireView().findViewById<HintHandView>(R.id.hint_hand)
                             .hintAction(ShowSwapHint(it.startCord,
                                 it.endPoint,
-                                onStarted = { viewLeft ->
+                                { viewLeft ->
                                     requireView().findViewById<HintSwapView>(R.id.hint_swap_view)
-                                        .setSwapHintData(it)
+                                        .swapHintData = it
                                 },
-                                onComplete = {
+                                {
                                     hintTimer.intervalAfterAnimation()
                                 }))
                     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.commonui.dialogutils.showMessageDialog
+import com.alnetor.commonui.dialogutils.DialogUtils.showMessageDialog
 import com.alnetor.ewa_core.di.network.providers.CertificatePinnerProvider
 import com.alnetor.ewa_core.di.network.providers.InterceptorProvider
 import com.alnetor.ewa_core.di.network.providers.RetrofitDependenciesProvider
@@ -75,7 +75,7 @@ class ComposeWordSwapByVideoExerciseFragment :
             exercise?.content?.text
 
         slidingAdapter = SlideRecyclerAdapter(
-            mComplexModel?.shuffledLetters ?: ArrayList(),
+            mComplexModel?.getShuffledLetters() ?: ArrayList(),
             { onLetterSwap(it) },
             {
                 // When the hand hint is dismissed, the hint timer starts again.
@@ -92,7 +92,7 @@ class ComposeWordSwapByVideoExerciseFragment :
             hintTimer.startNewTaskAndInterval()
         })
         val touchHelper = ItemTouchHelper(callback)
-        slidingAdapter.setItemTouchHelper(touchHelper)
+        slidingAdapter.itemTouchHelper = touchHelper
         touchHelper.attachToRecyclerView(swapView)
 
         swapView.adapter = slidingAdapter
@@ -106,7 +106,7 @@ class ComposeWordSwapByVideoExerciseFragment :
             if (exercise?.isCompleted == false) startPlayVideoSlow()
         }
         requireView().findViewById<HintHandView>(R.id.hint_hand)
-            .setSwapUpdateListener(this)
+            .swapUpdateListener = this
 
         requireView().findViewById<FrameLayout>(R.id.root_layout)
             .setOnClickListener {
@@ -167,7 +167,7 @@ class ComposeWordSwapByVideoExerciseFragment :
                                 ShowSwapHint(
                                     hintLetter.startCord!!, hintLetter.endPoint!!, {
                                         requireView().findViewById<HintSwapView>(R.id.hint_swap_view)
-                                            .setSwapHintData(hintLetter)
+                                            .swapHintData = hintLetter
                                     }, {
                                         hintTimer.startNewTaskAndInterval()
                                     })
@@ -194,7 +194,7 @@ class ComposeWordSwapByVideoExerciseFragment :
                             ShowSwapHint(
                                 hintLetter.startCord!!, hintLetter.endPoint!!, {
                                     requireView().findViewById<HintSwapView>(R.id.hint_swap_view)
-                                        .setSwapHintData(hintLetter)
+                                        .swapHintData = hintLetter
                                 }, {
                                     hintTimer.startNewTaskAndInterval()
                                 }, isShowHint
@@ -319,10 +319,10 @@ class ComposeWordSwapByVideoExerciseFragment :
         showMessageDialog(getString(R.string.server_error_503))
     }
 
-    override fun getLayout(): Int = R.layout.compose_word_swap_by_video_exercise_layout
+    override val layout: Int = R.layout.compose_word_swap_by_video_exercise_layout
 
-    override val content: ContentItem?
-        get() = exercise?.content
+    override fun getContent(): ContentItem? =
+        exercise?.content
 
     override fun showHint(cords: Point) {
         // empty

@@ -33,7 +33,7 @@ class ComposeWordSwipeByTextExerciseFragment :
     ComposeWordTypeExerciseFragment<ComposeWordComplexExercise>(),
     StoneCorrectAnswerListener, SwipeUpdateListener {
 
-    override fun getLayout() = R.layout.compose_word_swipe_layout
+    override val layout = R.layout.compose_word_swipe_layout
 
     override fun getText(): String = text
 
@@ -44,7 +44,7 @@ class ComposeWordSwipeByTextExerciseFragment :
     }
 
     override fun getContent(): ContentItem? {
-        return getExercise()?.content
+        return exercise?.content
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,30 +66,30 @@ class ComposeWordSwipeByTextExerciseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextView>(R.id.compose_translation_text_view).text =
-            getExercise()?.content?.text
+            exercise?.content?.text
         showGuessTextView()
         // split("") leaves empty items at both ends
         val availableLettersList =
-            getMComplexModel()?.getRemainingLetters()!!.split("") as ArrayList<String>
+            mComplexModel?.getRemainingLetters()!!.split("") as ArrayList<String>
         // Removes those empty ends and any whitespace items, leaving one letter per item: "cat"
         // splits into "", "c", "a", "t", "" and ends up as c, a, t.
         availableLettersList.removeAll(String::isBlank)
         requireView().findViewById<CircleStonesView>(R.id.stonesView)
             .setLettersForStones(availableLettersList)
-        requireView().findViewById<CircleStonesView>(R.id.stonesView).setListener(this)
-        requireView().findViewById<HintHandView>(R.id.hint_hand).setSwipeUpdateListener(this)
+        requireView().findViewById<CircleStonesView>(R.id.stonesView).listener = this
+        requireView().findViewById<HintHandView>(R.id.hint_hand).swipeUpdateListener = this
         // The hint timer starts only after the stones view is laid out, so the coordinates read
         // for the swipe hint come from measured positions.
         requireView().findViewById<CircleStonesView>(R.id.stonesView).doOnPreDraw {
-            getHintTimer().startTimerWithInterval {
+            hintTimer.startTimerWithInterval {
                 // No hint is shown once the exercise is completed. After the hand animation ends,
                 // the timer goes back to its interval.
-                if (!getExercise()!!.isCompleted) {
+                if (!exercise!!.isCompleted) {
                     requireView().findViewById<HintHandView>(R.id.hint_hand).hintAction(
                         SwipeHint(
                             requireView().findViewById<CircleStonesView>(R.id.stonesView).getHintStones()
-                                .map { it.getCords() }
-                        ) { getHintTimer().intervalAfterAnimation() })
+                                .map { it.cords }
+                        ) { hintTimer.intervalAfterAnimation() })
                 }
             }
         }
@@ -97,17 +97,17 @@ class ComposeWordSwipeByTextExerciseFragment :
 
     private fun showGuessTextView() {
         requireView().findViewById<ComposeWordByLettersResult>(R.id.compose_letters_result)
-            .setResultView(getMComplexModel()?.getShowingText()!!)
+            .setResultView(mComplexModel?.showingText!!)
     }
 
     override fun checkCurrentLetter(letter: String) {
-        getMComplexModel()?.checkCorrectCharPosition(letter)
+        mComplexModel?.checkCorrectCharPosition(letter)
         requireView().findViewById<ComposeWordByLettersResult>(R.id.compose_letters_result)
             .highlightSolvedLetter(letter)
     }
 
     override fun clearIncompleteAnswer() {
-        getMComplexModel()?.resetCorrectCharPosition()
+        mComplexModel?.resetCorrectCharPosition()
     }
 
     override fun clearWrongAnswer() {
@@ -118,20 +118,20 @@ class ComposeWordSwipeByTextExerciseFragment :
     override fun checkCorrectAnswer(): Boolean {
         // A missing model counts as a wrong answer. The correct-variant event is sent only when
         // the check passes.
-        return (getMComplexModel()?.checkStoneAnswer() ?: false).also {
+        return (mComplexModel?.checkStoneAnswer() ?: false).also {
             if (it) sendCorrectVariantChosenEvent()
         }
     }
 
     override fun showHint(stoneHintData: ArrayList<HintStones>) {
-        if (!getExercise()!!.isCompleted) {
+        if (!exercise!!.isCompleted) {
             // Sorts before mapping to coordinates, so the hand swipes through the stones in the
             // sorted order.
-            getMComplexModel()?.sortSwipePoint(stoneHintData)
+            mComplexModel?.sortSwipePoint(stoneHintData)
             requireView().findViewById<HintHandView>(R.id.hint_hand).hintAction(
                 SwipeHint(
-                    stoneHintData.map { it.getCords() }
-                ) { getHintTimer().startNewTaskAndInterval() }
+                    stoneHintData.map { it.cords }
+                ) { hintTimer.startNewTaskAndInterval() }
             )
         }
     }
@@ -139,7 +139,7 @@ class ComposeWordSwipeByTextExerciseFragment :
     override fun checkHintPlaying() {
         // Clears the pending timer task first, so no new hint is scheduled while the running swipe
         // hint is stopped.
-        getHintTimer().clearTask()
+        hintTimer.clearTask()
         requireView().findViewById<HintHandView>(R.id.hint_hand).stopSwipeHintIfNeed()
     }
 
@@ -148,7 +148,7 @@ class ComposeWordSwipeByTextExerciseFragment :
     }
 
     override fun checkWrongAnswer() =
-        getMComplexModel()?.checkWrongAnswer() ?: false
+        mComplexModel?.checkWrongAnswer() ?: false
 
     override fun showCorrectAnswerAnimation() {
         requireView().findViewById<ComposeWordByLettersResult>(R.id.compose_letters_result)
@@ -163,10 +163,10 @@ class ComposeWordSwipeByTextExerciseFragment :
     }
 
     override fun completeExercise() {
-        getExercise()?.complete()
+        exercise?.complete()
         finishExercise()
         // The timer is cleared last so that no hint fires after the exercise is finished.
-        getHintTimer().clearTask()
+        hintTimer.clearTask()
     }
 
     override fun drawLine(x: Float, y: Float, index: Int) {

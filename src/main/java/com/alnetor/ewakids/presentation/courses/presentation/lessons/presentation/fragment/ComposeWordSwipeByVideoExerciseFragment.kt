@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
-import com.alnetor.commonui.dialogutils.showMessageDialog
+import com.alnetor.commonui.dialogutils.DialogUtils.showMessageDialog
 import com.alnetor.ewa_core.di.network.providers.CertificatePinnerProvider
 import com.alnetor.ewa_core.di.network.providers.InterceptorProvider
 import com.alnetor.ewa_core.di.network.providers.RetrofitDependenciesProvider
@@ -55,7 +55,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
         }
     }
 
-    override fun getLayout() = R.layout.compose_swipe_by_video_layout
+    override val layout = R.layout.compose_swipe_by_video_layout
 
     /**
      * Injection runs before super.onCreate, so injected members are already set when the base
@@ -77,15 +77,15 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
 
         // Taps on a completed exercise are ignored.
         requireView().findViewById<RelativeLayout>(R.id.play_button).setOnClickListener {
-            getExercise()?.let {
-                if (!it.isCompleted()) {
+            exercise?.let {
+                if (!it.isCompleted) {
                     startPlayVideo()
                 }
             }
         }
         requireView().findViewById<RelativeLayout>(R.id.play_slow_button).setOnClickListener {
-            getExercise()?.let {
-                if (!it.isCompleted()) {
+            exercise?.let {
+                if (!it.isCompleted) {
                     startPlayVideoSlow()
                 }
             }
@@ -93,15 +93,15 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
 
         showGuessTextView()
         // Split into single letters, dropping the blank entries at the edges
-        mComplexModel?.remainingLetters!!
+        mComplexModel?.getRemainingLetters()!!
             .split("")
             .toMutableList()
             .apply { removeAll { it.isBlank() } }
             .let {
                 requireView().findViewById<CircleStonesView>(R.id.stonesView).setLettersForStones(it)
             }
-        requireView().findViewById<CircleStonesView>(R.id.stonesView).setListener(this)
-        requireView().findViewById<HintHandView>(R.id.hint_hand).setSwipeUpdateListener(this)
+        requireView().findViewById<CircleStonesView>(R.id.stonesView).listener = this
+        requireView().findViewById<HintHandView>(R.id.hint_hand).swipeUpdateListener = this
     }
 
     /**
@@ -164,7 +164,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
             requireView().findViewById<PlayerView>(R.id.video_view).player = videoPlayer
             // With no medium URL, a new player is attached to the view but never prepared, so no
             // state callbacks arrive and the progress UI stays as it is.
-            getExercise()?.videoItem?.playlist?.medium?.let {
+            exercise?.videoItem?.playlist?.medium?.let {
                 val uri = Uri.parse(it)
                 val mediaSource = buildMediaSource(uri)
                 videoPlayer!!.prepare(mediaSource)
@@ -224,11 +224,11 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
     }
 
     override fun getContent(): ContentItem? {
-        return getExercise()?.content
+        return exercise?.content
     }
 
     override fun showHint(stoneHintData: ArrayList<HintStones>) {
-        if (!getExercise()!!.isCompleted()) {
+        if (!exercise!!.isCompleted) {
             // The hint points are sorted in place before their coordinates are read, so the hand
             // follows that order.
             mComplexModel?.sortSwipePoint(stoneHintData)
@@ -250,7 +250,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
 
     override fun startNewHint() {
         // No new swipe hint starts once the exercise is completed.
-        if (!getExercise()!!.isCompleted())
+        if (!exercise!!.isCompleted)
             requireView().findViewById<HintHandView>(R.id.hint_hand).startNewSwipeHint()
     }
 
@@ -272,7 +272,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
      * being collected.
      */
     override fun finishIfNeeded() {
-        if (requireView().findViewById<CircleStonesView>(R.id.stonesView).isFinishNotCollect()) {
+        if (requireView().findViewById<CircleStonesView>(R.id.stonesView).isFinishNotCollect) {
             completeExercise()
         }
     }
@@ -312,7 +312,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
     }
 
     override fun completeExercise() {
-        getExercise()?.complete()
+        exercise?.complete()
         finishExercise()
     }
 

@@ -19,7 +19,7 @@ class ComposeWordTextFragment : ComposeWordTypeExerciseFragment<ComposeWordCompl
     override val layout: Int
         get() = R.layout.compose_word_complex_exercise_fragment
 
-    override var text: String = "{word}"
+    override fun getText() = "{word}"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = KidsApp.appComponent

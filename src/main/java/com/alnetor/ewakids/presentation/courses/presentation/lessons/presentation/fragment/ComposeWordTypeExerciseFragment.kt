@@ -107,7 +107,7 @@ abstract class ComposeWordTypeExerciseFragment<T : Exercise> : BaseExerciseFragm
         }
         val char = selectedButton.text
         // Letters not among the remaining ones are ignored without feedback.
-        if (mComplexModel?.remainingLetters?.contains(char)!!) {
+        if (mComplexModel?.getRemainingLetters()?.contains(char)!!) {
             val isRightChar = mComplexModel?.checkCorrectCharPosition(char.toString())!!
             // A wrong letter is never added; it only animates, reports a failure and shows the
             // hint.
