@@ -46,8 +46,8 @@ class OnboardingRepositoryImpl @Inject constructor(
         // differently typed page yields nulls.
         val ageRangeFunc = { pageId: OnboardingKidsPageId ->
             Pair(
-                (onboardingModel.getPageById(pageId) as? OnboardingGenderPage)?.currentGender?.toString(),
-                (onboardingModel.getPageById(pageId) as? OnboardingGenderPage)?.currentYear?.let {
+                (onboardingModel.getPageById(pageId) as? OnboardingGenderPage)?.getCurrentGender()?.toString(),
+                (onboardingModel.getPageById(pageId) as? OnboardingGenderPage)?.getCurrentYear()?.let {
                     Calendar.getInstance()
                         .get(Calendar.YEAR) - it.toInt()
                 }
@@ -85,7 +85,7 @@ class OnboardingRepositoryImpl @Inject constructor(
                 pageId,
                 false,
                 true,
-                formList = listOf(
+                values = listOf(
                     "beginner",
                     "intermediate",
                     "advanced"
@@ -96,8 +96,8 @@ class OnboardingRepositoryImpl @Inject constructor(
                 pageId,
                 false,
                 true,
-                monthsBirthday = getMonthBirthday(),
-                yearsOfBirth = getYears()
+                monthBirthday = getMonthBirthday(),
+                yearBirthday = getYears()
             )
 
             OnboardingKidsPageId.ADULTCHECK -> OnboardingValuePage(pageId, false, false)
@@ -120,7 +120,7 @@ class OnboardingRepositoryImpl @Inject constructor(
 
     private fun updateOnboardingBySaveModel(onboardingModel: OnboardingModel) {
         val saveModel = readPagesResults() ?: return
-        onboardingModel.pages.forEach { page ->
+        onboardingModel.getPages().forEach { page ->
             val savedResultPage = saveModel.getResultByPageId(page.id) ?: return@forEach
             // Each saved field overrides only when non-null, and only on the page type that holds
             // it.

@@ -22,15 +22,15 @@ data class OnboardingSaveModel(
      */
     constructor(onboardingModel: OnboardingModel) : this(
         onboardingModel.currentPageId,
-        onboardingModel.pagesWithId.mapValues { (_, pageModel) ->
+        onboardingModel.getPagesWithId().mapValues { (_, pageModel) ->
             OnboardingPageResultModel(
                 pageModel.id,
                 pageModel.isCompleted,
                 currentValue = (pageModel as? OnboardingListPage)?.currentValue,
                 savedValue = (pageModel as? OnboardingValuePage)?.savedValue,
-                currentGender = (pageModel as? OnboardingGenderPage)?.currentGender?.toString(),
-                currentMonth = (pageModel as? OnboardingGenderPage)?.currentMonth,
-                currentYear = (pageModel as? OnboardingGenderPage)?.currentYear
+                gender = (pageModel as? OnboardingGenderPage)?.getCurrentGender()?.toString(),
+                birthdayMonth = (pageModel as? OnboardingGenderPage)?.getCurrentMonth(),
+                birthdayYear = (pageModel as? OnboardingGenderPage)?.getCurrentYear()
             )
         }
     )

@@ -40,7 +40,7 @@ class OnboardingInteractor @Inject constructor(
      */
     fun getNavigationStateForCurrentPage(): Observable<NavigationState> {
         return getCachedPageModelObservable()
-                .map { NavigationState(true, it.currentPage.isCompleted()) }
+                .map { NavigationState(true, it.currentPage.isCompleted) }
                 .distinctUntilChanged()
     }
 

@@ -66,7 +66,7 @@ class OnboardingModel(
             // reassemble the list
             // pages ordered after the new one are taken out and appended behind it
             val pages = LinkedHashMap<OnboardingKidsPageId, OnboardingPage>()
-            OnboardingPageId.values()
+            OnboardingKidsPageId.values()
                 .filter { it.ordinal > page.id.ordinal }
                 .mapNotNull { this.pages.remove(it) }
                 .forEach { movedPage -> pages[movedPage.id] = movedPage }
@@ -106,7 +106,7 @@ class OnboardingModel(
      */
     fun substituteToEmptyValuePages(values: Map<OnboardingKidsPageId, String>) {
         getPages().filterIsInstance<OnboardingListPage>().filter {
-            it.getCurrentValue() == null
+            it.currentValue == null
         }.forEach { page ->
             values[page.id]?.let { value -> page.updateCurrentValue(value) }
         }

@@ -37,7 +37,7 @@ class OnboardingAboutChildFragment :
         // Injection runs before super.onCreate so viewModelFactory is set before anything uses it.
         // The host must be MainActivity and its uiComponent must implement OnboardingDependencies,
         // or these casts throw ClassCastException.
-        OnboardingInteractorInjector.getInstance().getComponent(
+        OnboardingInteractorInjector.instance.getComponent(
             (requireActivity() as MainActivity).uiComponent as OnboardingDependencies
         )
             .inject(fragment = this)
@@ -54,7 +54,7 @@ class OnboardingAboutChildFragment :
 
         // viewLifecycleOwner stops updates once the view is destroyed, so requireView() in
         // updateSelectedItems never runs without a view.
-        aboutViewModel.getGenderViewState().observe(viewLifecycleOwner) { state ->
+        aboutViewModel.genderViewState.observe(viewLifecycleOwner) { state ->
             updateSelectedItems(state)
         }
 
@@ -70,12 +70,12 @@ class OnboardingAboutChildFragment :
         // calls.
         requireView().findViewById<WheelPicker>(R.id.month_birthday_view).setOnValueChangeListener(object : OnValueChangeListener {
             override fun onValueChange(picker: WheelPicker, oldVal: String, newVal: String) {
-                aboutViewModel.selectBirthday(month = newVal)
+                aboutViewModel.selectBirthday(selectedMonth = newVal)
             }
         })
         requireView().findViewById<WheelPicker>(R.id.year_birthday_view).setOnValueChangeListener(object : OnValueChangeListener {
             override fun onValueChange(picker: WheelPicker, oldVal: String, newVal: String) {
-                aboutViewModel.selectBirthday(year = newVal)
+                aboutViewModel.selectBirthday(selectedYear = newVal)
             }
         })
     }

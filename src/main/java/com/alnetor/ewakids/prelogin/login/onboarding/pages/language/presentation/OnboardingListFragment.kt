@@ -30,7 +30,7 @@ class OnboardingListFragment : OnboardingRootListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so viewModelFactory is set first. The host must be
         // MainActivity with a uiComponent implementing OnboardingDependencies.
-        OnboardingInteractorInjector.getInstance().getComponent(
+        OnboardingInteractorInjector.instance.getComponent(
             (requireActivity() as MainActivity).uiComponent as OnboardingDependencies
         )
             .inject(fragment = this)

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.alnetor.commonui.dialogutils.showMessageDialog
+import com.alnetor.commonui.dialogutils.DialogUtils.showMessageDialog
 import com.alnetor.ewa_core.subscription.data.model.SubscriptionStyle
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.findNavController
@@ -51,7 +51,7 @@ class OnboardingRootFragment : Fragment(R.layout.fragment_onboarding), BuyButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val onboardingInteractor =
-            OnboardingInteractorInjector.getInstance().getComponent(
+            OnboardingInteractorInjector.instance.getComponent(
                 (requireActivity() as MainActivity).uiComponent as OnboardingDependencies
             )
         component = onboardingInteractor
@@ -143,7 +143,7 @@ class OnboardingRootFragment : Fragment(R.layout.fragment_onboarding), BuyButton
         super.onDestroy()
         // The injector drops its component here, so the next onCreate builds a fresh
         // OnboardingComponent.
-        OnboardingInteractorInjector.getInstance().clear()
+        OnboardingInteractorInjector.instance.clear()
     }
 
     private fun showCurrentPage(stateViewModel: OnboardViewState) {
@@ -193,7 +193,7 @@ class OnboardingRootFragment : Fragment(R.layout.fragment_onboarding), BuyButton
     private fun changeOnboardingPage(
         page: OnboardingPage?,
         animationShowPageType: AnimationShowPageType,
-        subscriptionStyle: SubscriptionStyle?,
+        subscriptionStyle: SubscriptionStyle,
         userChosenLanguage: String?
 
     ) {

@@ -41,7 +41,7 @@ abstract class OnboardingRootListFragment : Fragment(R.layout.fragment_onboardin
         }
     }
 
-    fun updateSelectItem(selectItem: LangLevelType) {
+    fun updateSelectItem(selectItem: LangLevelType?) {
         requireView().findViewById<RecyclerView>(R.id.recycler).apply {
             (adapter as? LanguageLevelAdapter)?.updateSelectItem(selectItem)
         }

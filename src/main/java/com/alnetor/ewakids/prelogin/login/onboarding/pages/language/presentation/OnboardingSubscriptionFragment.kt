@@ -58,7 +58,7 @@ class OnboardingSubscriptionFragment : Fragment(R.layout.fragment_onboarding_sub
         // Fields must be injected before viewModelFactory is used below. Requires the host to be
         // MainActivity whose uiComponent is OnboardingDependencies; any other host throws
         // ClassCastException.
-        OnboardingInteractorInjector.getInstance().getComponent(
+        OnboardingInteractorInjector.instance.getComponent(
             (requireActivity() as MainActivity).uiComponent as OnboardingDependencies
         ).inject(this)
         super.onCreate(savedInstanceState)
@@ -142,7 +142,7 @@ class OnboardingSubscriptionFragment : Fragment(R.layout.fragment_onboarding_sub
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(false)
                 // Dismissing the dialog requests the available subscriptions again.
                 DialogUtils.showMessageDialog(
-                    this, subsViewState.errorMessages,
+                    requireContext(), this, subsViewState.errorMessages,
                     DialogInterface.OnDismissListener { saleViewModel.getAvailableUseCase() })
             }
             is SuccessSubscription -> {
@@ -150,7 +150,7 @@ class OnboardingSubscriptionFragment : Fragment(R.layout.fragment_onboarding_sub
             }
             is BuySubscriptionError -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(false)
-                DialogUtils.showMessageDialog(this, getString(R.string.server_error_503))
+                DialogUtils.showMessageDialog(requireContext(), this, getString(R.string.server_error_503), null)
             }
             is SubscriptionNotAvailable -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(false)

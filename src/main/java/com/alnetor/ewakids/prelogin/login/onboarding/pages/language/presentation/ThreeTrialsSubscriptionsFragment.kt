@@ -219,7 +219,7 @@ class ThreeTrialsSubscriptionsFragment(
     private fun configPaymentButton() {
         requireView().findViewById<AppCompatButton>(R.id.button_accept).apply {
             // In onboarding the button stays INVISIBLE rather than GONE, so it keeps its text.
-            // buttonState forwards that text to the onboarding host as substitutedMessage.
+            // buttonState forwards that text to the onboarding host as buttonTitle.
             val invisibleOrGone = if (fromOnboarding) {
                 View.INVISIBLE
             } else {
@@ -443,7 +443,7 @@ class ThreeTrialsSubscriptionsFragment(
         // it in place of its own label.
         val state = OnboardingPaymentButtonState(
             allowPayment = isEnable,
-            substitutedMessage = requireView().findViewById<AppCompatButton>(
+            buttonTitle = requireView().findViewById<AppCompatButton>(
                 R.id.button_accept
             ).text.toString()
         )

@@ -3,6 +3,6 @@ package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.viewmodel
 /**
  * Values for GenderViewState.aboutChildType, where null means none has been set yet.
  */
-internal enum class AboutChildType {
+enum class AboutChildType {
         GENDER, BIRTHDAY
 }

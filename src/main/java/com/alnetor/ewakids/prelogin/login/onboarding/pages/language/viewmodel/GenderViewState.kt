@@ -1,6 +1,6 @@
 package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.viewmodel
 
-internal data class GenderViewState(
+data class GenderViewState(
     var aboutChildType: AboutChildType? = null,
     var gender: Int? = null,
     var selectedMonth: String? = null,

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Title and description are string resource ids to resolve later, not display text.
  */
-internal data class LangLevelType(
+data class LangLevelType(
     @StringRes
     val title: Int,
     @StringRes

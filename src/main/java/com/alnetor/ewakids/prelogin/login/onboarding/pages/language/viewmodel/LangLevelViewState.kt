@@ -5,6 +5,6 @@ import kotlin.Pair
 /**
  * Pairs the full list of levels with one single level entry.
  */
-internal data class LangLevelViewState(
-    val level: Pair<List<LangLevelType>, LangLevelType>
+data class LangLevelViewState(
+    val level: Pair<List<LangLevelType>, LangLevelType?>
 )

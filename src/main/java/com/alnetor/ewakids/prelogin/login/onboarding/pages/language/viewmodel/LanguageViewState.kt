@@ -7,7 +7,7 @@ import com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation
 /**
  * Build through success() or error() so status and the other fields stay consistent.
  */
-internal class LanguageViewState(
+class LanguageViewState(
         val status: Status,
         val languages: List<LanguageItem>,
         val selectedLanguage: String? = null,

@@ -3,4 +3,4 @@ package com.alnetor.ewakids.prelogin.login.onboarding.pages.language.viewmodel
 /**
  * Being sealed, a `when` over its success and error subclasses can be exhaustive.
  */
-internal sealed class OnboardViewState
+sealed class OnboardViewState

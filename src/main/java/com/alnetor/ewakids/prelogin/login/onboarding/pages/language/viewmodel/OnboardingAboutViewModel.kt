@@ -45,11 +45,11 @@ class OnboardingAboutViewModel @Inject constructor(
                 onError = { Timber.e(it) },
                 onSuccess = { aboutPage ->
                     genderState.aboutChildType = AboutChildType.BIRTHDAY
-                    genderState.updateListOffMonth(aboutPage.currentMonths)
-                    genderState.updateListOffYears(aboutPage.years)
-                    genderState.selectedMonth = aboutPage.currentMonth
-                    genderState.selectedYear = aboutPage.currentYear
-                    genderState.gender = aboutPage.currentGender
+                    genderState.updateListOffMonth(aboutPage.getCurrentMonths())
+                    genderState.updateListOffYears(aboutPage.getYears())
+                    genderState.selectedMonth = aboutPage.getCurrentMonth()
+                    genderState.selectedYear = aboutPage.getCurrentYear()
+                    genderState.gender = aboutPage.getCurrentGender()
                     interactor.changePage(aboutPage)
                     genderViewState.postValue(genderState)
                 },
@@ -75,7 +75,7 @@ class OnboardingAboutViewModel @Inject constructor(
                     genderState.aboutChildType = AboutChildType.GENDER
                     genderState.gender = selectedGender
                     aboutPage.updateGender(selectedGender)
-                    aboutPage.completed = aboutPage.currentGender != null
+                    aboutPage.isCompleted = aboutPage.getCurrentGender() != null
                     interactor.changePage(aboutPage)
                     genderViewState.postValue(genderState)
                 },
@@ -93,10 +93,10 @@ class OnboardingAboutViewModel @Inject constructor(
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = { aboutPage ->
-                    aboutPage.updateCurrentMonth(selectedMonth ?: aboutPage.currentMonth)
-                    aboutPage.updateCurrentYear(selectedYear ?: aboutPage.currentYear)
+                    aboutPage.updateCurrentMonth(selectedMonth ?: aboutPage.getCurrentMonth())
+                    aboutPage.updateCurrentYear(selectedYear ?: aboutPage.getCurrentYear())
                     interactor.changePage(aboutPage)
-                    aboutPage.completed = aboutPage.currentGender != null
+                    aboutPage.isCompleted = aboutPage.getCurrentGender() != null
                 },
             )
             .also(subscriptions::add)

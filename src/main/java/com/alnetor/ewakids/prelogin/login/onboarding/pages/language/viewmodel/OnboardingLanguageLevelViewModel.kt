@@ -61,7 +61,7 @@ class OnboardingLanguageLevelViewModel @Inject constructor(
                     page.updateCurrentValue(selectedLevel)
                     // The page counts as completed only if the update left a current value. If the
                     // selected code is not accepted, the page stays incomplete.
-                    page.completed = page.currentValue != null
+                    page.isCompleted = page.currentValue != null
                     page
                 }
                 .doOnSuccess { page ->
@@ -81,7 +81,7 @@ class OnboardingLanguageLevelViewModel @Inject constructor(
      * page of another type fails the Single, and the subscribers log that failure.
      */
     private fun gelLevelsPage(): Single<OnboardingListPage> =
-        onboardingInteractor.cachedPageModelObservable
+        onboardingInteractor.getCachedPageModelObservable()
             .firstOrError()
             .map { onboardModel ->
                 onboardModel.getPageById(OnboardingKidsPageId.LANGUAGELEVEL) as OnboardingListPage
@@ -92,7 +92,7 @@ class OnboardingLanguageLevelViewModel @Inject constructor(
         // This stays null when the stored value matches no code, so no item is preselected. If a
         // code repeats, the last match wins.
         var currentValue: LangLevelType?= null
-        val items : List<LangLevelType> = page.values.map { item ->
+        val items : List<LangLevelType> = page.getValues().map { item ->
             when (item) {
                 "beginner" ->
                     LangLevelType(

@@ -83,7 +83,7 @@ class OnboardingLanguageViewModel @Inject constructor(
             .subscribe({ page ->
                 page.updateCurrentValue(langCode)
                 // The page is completed only when the update left a non-null current value.
-                page.completed = page.currentValue != null
+                page.isCompleted = page.currentValue != null
                 onboardingInteractor.changePage(page)
             }, { error ->
                 Timber.e(error, "Error when getOnboardingPage")
@@ -95,7 +95,7 @@ class OnboardingLanguageViewModel @Inject constructor(
     }
 
     private fun getLanguageOnboardingPage(): Single<OnboardingListPage> {
-        val data = onboardingInteractor.cachedPageModelObservable
+        val data = onboardingInteractor.getCachedPageModelObservable()
             .firstOrError()
             .map { onboardModel ->
                 onboardModel.getPageById(OnboardingKidsPageId.CHOOSE_LANGUAGE) as OnboardingListPage

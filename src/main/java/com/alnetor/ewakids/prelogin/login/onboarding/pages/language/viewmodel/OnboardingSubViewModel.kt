@@ -104,8 +104,8 @@ class OnboardingSubViewModel @Inject constructor(
                         subscriptionViewState.postValue(UserClosePurchaseScreen)
                         eventLogger.trackEvent(
                             SubscriptionsPurchaseError(
-                                type = it.code.toString(),
-                                message = "BillingResponseCode"
+                                errorCode = it.code.toString(),
+                                errorDomain = "BillingResponseCode"
                             )
                         )
                     }
@@ -114,7 +114,7 @@ class OnboardingSubViewModel @Inject constructor(
                 Timber.e(it, "observeUpdates error")
                 eventLogger.trackEvent(
                     SubscriptionsPurchaseError(
-                        message = errorHandler.getMessageByError(it)
+                        errorDomain = errorHandler.getMessageByError(it)
                     )
                 )
             })
@@ -198,7 +198,7 @@ class OnboardingSubViewModel @Inject constructor(
 
                 eventLogger.trackEvent(
                     SubscriptionsReceiptDataUploadFailed(
-                        message = errorMessages
+                        errorDomain = errorMessages
                     )
                 )
             })
@@ -246,7 +246,7 @@ class OnboardingSubViewModel @Inject constructor(
                 ActivatedTrialSubscription(
                     "onboarding",
                     sku,
-                    userInfo.userLang ?: ""
+                    userInfo.getUserLang() ?: ""
                 )
             )
         }

@@ -88,7 +88,7 @@ class OnboardingViewModel @Inject constructor(
 
     fun onBackClick() {
         // take(1) reads the current model once instead of staying subscribed to later changes.
-        subscriptions += onboardingInteractor.cachedPageModelObservable.take(1)
+        subscriptions += onboardingInteractor.getCachedPageModelObservable().take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { model ->
                 movePreviousPage(model)
@@ -122,18 +122,18 @@ class OnboardingViewModel @Inject constructor(
             when {
                 // This branch must stay ahead of the plain isExistsNextPage one. An unauthorized
                 // user leaving the language page needs an anonymous account before advancing.
-                pageModel.isExistsNextPage && pageModel.currentPageId == OnboardingKidsPageId.CHOOSE_LANGUAGE && !sessionController.isAuthorized() -> {
+                pageModel.isExistsNextPage() && pageModel.currentPageId == OnboardingKidsPageId.CHOOSE_LANGUAGE && !sessionController.isAuthorized() -> {
                     anonymousAuthAndNextPage()
                 }
-                pageModel.isExistsNextPage -> moveNext(pageModel)
-                !pageModel.isExistsNextPage -> syncDataAndGoToPostOnboarding()
+                pageModel.isExistsNextPage() -> moveNext(pageModel)
+                !pageModel.isExistsNextPage() -> syncDataAndGoToPostOnboarding()
             }
         }
     }
 
     private fun movePreviousPage(pageModel: OnboardingModel) {
         if (navigationState.allowToBack) {
-            if (pageModel.isExistsPreviousPage) {
+            if (pageModel.isExistsPreviousPage()) {
                 // Logged before toPreviousPage so the event names the page being left.
                 sendNavigationBackwardEvent(pageModel)
                 pageModel.toPreviousPage()
@@ -149,7 +149,7 @@ class OnboardingViewModel @Inject constructor(
         subscriptions += sessionController.registerAnonymousAccount()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapObservable { authInfo ->
-                onboardingInteractor.cachedPageModelObservable.take(1)
+                onboardingInteractor.getCachedPageModelObservable().take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { model ->
                         Timber.tag("onboarding").d("Success created anonymous account")
@@ -197,19 +197,19 @@ class OnboardingViewModel @Inject constructor(
     }
 
     private fun showCurrentPage(animation: AnimationShowPageType) {
-        subscriptions += onboardingInteractor.cachedPageModelObservable.take(1)
+        subscriptions += onboardingInteractor.getCachedPageModelObservable().take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { model ->
                 val chosenLanguageCode = onboardingInteractor.getChosenLanguageCode()
                 onboaargingState.postValue(
                     OnboardViewStateSuccess(
-                        page = model.currentPage,
-                        animationType = animation,
-                        onboardingStyle = remoteConfigUseCase
+                        onboardingPage = model.currentPage,
+                        animation = animation,
+                        subscriptionStyle = remoteConfigUseCase
                             .config()
                             .getSubscriptionParamsByLangCode(chosenLanguageCode ?: emptyString(), emptyString())
                             .onboardingStyle,
-                        chosenLangCode = onboardingInteractor.getChosenLanguageCode()
+                        userChosenOnboardLang = onboardingInteractor.getChosenLanguageCode()
                     )
                 )
                 // The button is refreshed after every render because its rules depend on the page
@@ -223,7 +223,7 @@ class OnboardingViewModel @Inject constructor(
     fun loadOnboardingPages() {
         subscriptions += Observables
             .combineLatest(
-                onboardingInteractor.cachedPageModelObservable,
+                onboardingInteractor.getCachedPageModelObservable(),
                 onboardingInteractor.getNavigationStateForCurrentPage()
             )
             .observeOn(AndroidSchedulers.mainThread())
@@ -265,7 +265,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     private fun updateButtonState() {
-        subscriptions += onboardingInteractor.cachedPageModelObservable.take(1)
+        subscriptions += onboardingInteractor.getCachedPageModelObservable().take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { model ->
                 val pageId = model.currentPageId

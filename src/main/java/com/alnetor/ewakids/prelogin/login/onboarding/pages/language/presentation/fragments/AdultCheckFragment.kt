@@ -37,7 +37,7 @@ class AdultCheckFragment : Fragment(R.layout.fragment_adult_check) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory and rxBus are set before any
         // restored state can reach this fragment.
-        OnboardingInteractorInjector.getInstance()
+        OnboardingInteractorInjector.instance
             .getComponent((requireActivity() as MainActivity).uiComponent as OnboardingDependencies)
             .inject(this)
         super.onCreate(savedInstanceState)

@@ -57,7 +57,7 @@ class AdultCheckViewModel @Inject constructor(
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = {
-                    it.completed = false
+                    it.isCompleted = false
                     interactor.changePage(it)
                 }
             )
@@ -102,7 +102,7 @@ class AdultCheckViewModel @Inject constructor(
             .subscribeBy(
                 onError = { Timber.e(it) },
                 onSuccess = {
-                    it.completed = adultCheckHelper.isAnswerCorrect(userInput)
+                    it.isCompleted = adultCheckHelper.isAnswerCorrect(userInput)
                     interactor.changePage(it)
                     sendAdultGateRightAnswerGiveEvent(userInput.toString())
                     mathQuestion.postValue(Event(CorrectAnswer))
@@ -113,7 +113,7 @@ class AdultCheckViewModel @Inject constructor(
     private fun getAdultCheckPage(): Single<OnboardingPage> {
         // Takes the current cached page model once; if the stream completes without a value, this
         // errors with NoSuchElementException, which subscribers only log.
-        return interactor.cachedPageModelObservable.firstOrError().map {
+        return interactor.getCachedPageModelObservable().firstOrError().map {
             it.getPageById(OnboardingKidsPageId.ADULTCHECK)
         }
     }
