@@ -160,10 +160,10 @@ class OnboardingViewModel @Inject constructor(
                                 OnboardingFinish
                             )
                         } else {
-                            // Advances the shared model and stores the new page id. No page render
-                            // or animation is requested here.
+                            // Advances the shared model, stores the new page id and shows that page.
                             model.toNextPage()
                             onboardingInteractor.changeCurrentPage(model.currentPageId)
+                            showCurrentPage(AnimationShowPageType.NEXT)
                         }
                     }
             }
