@@ -23,6 +23,7 @@ class ApiStandIn {
         var activeProfile: String? = null
         var subscription = "free"
         val settings = JsonObject().apply { addProperty("contentAgeRating", "kids") }
+        val supportRequests = CopyOnWriteArrayList<JsonObject>()
     }
 
     private val gson = Gson()
@@ -99,6 +100,10 @@ class ApiStandIn {
                     account.lang = it["lang"].asString
                     account.activeProfile = it["activeProfile"].asString
                 }
+                200 to JsonObject()
+            }
+            path == "user/support/requests" && method == "POST" -> {
+                account.supportRequests += body!!.asJsonObject
                 200 to JsonObject()
             }
             else -> 404 to null

@@ -217,7 +217,7 @@ class FeedBackFragment : Fragment(R.layout.feed_back_fragment) {
         requireView().findViewById<EditText>(R.id.message).text.clear()
         requireView().findViewById<FrameLayout>(R.id.progress_bar).visibility = View.INVISIBLE
         DialogUtils.showMessageDialog(
-            this,
+            requireContext(), this,
             getString(R.string.settings_send_support_message_success_title)
         ) { findNavController().navigateUp() }
 
@@ -226,7 +226,7 @@ class FeedBackFragment : Fragment(R.layout.feed_back_fragment) {
     /**
      * Typed text is kept here so the user can retry sending.
      */
-    private fun showErrorFeedBack(errorCode: String?, errorMessage: String?) {
+    private fun showErrorFeedBack(errorCode: String, errorMessage: String) {
         hideKeyboard()
         showError()
         requireView().findViewById<FrameLayout>(R.id.progress_bar).visibility = View.INVISIBLE
@@ -252,7 +252,7 @@ class FeedBackFragment : Fragment(R.layout.feed_back_fragment) {
         }
     }
 
-    private fun sendFeedBackErrorEvent(errorCode: String?, errorMessage: String?) {
+    private fun sendFeedBackErrorEvent(errorCode: String, errorMessage: String) {
         when (params["source"]) {
             DispatchSource.SETTINGS_RATING.name -> viewModel.sendReviewFeedbackErrorAnalyticEvent(
                 errorCode, errorMessage

@@ -32,7 +32,7 @@ class RateViewModel @Inject constructor(
      */
     fun rateAction(rate: Int) {
         // Stored before routing, whatever the value.
-        useCase.setAppRate(rate)
+        useCase.appRate = rate
         if (rate >= 4) {
             // postValue lets rateAction be called from any thread.
             rateData.postValue(RouteToGoogleReview)

@@ -13,11 +13,11 @@ import javax.inject.Inject
  */
 class SettingsUseCase @Inject constructor(private val repository : SettingsRepository, private val rateAppStore: RateAppStore) {
     fun saveAppRate(appRate : Int){
-        rateAppStore.setAppRate(appRate)
+        rateAppStore.appRate = appRate
     }
 
     fun getAppRate() : Int {
-       return rateAppStore.getAppRate()
+       return rateAppStore.appRate
     }
 
     fun saveName(name : String){

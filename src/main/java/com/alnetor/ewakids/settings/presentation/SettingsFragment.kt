@@ -78,20 +78,20 @@ class SettingsFragment : ChildGuardFragment() {
         // The rating callback receives true while the rating is in progress, which locks list
         // scrolling and disables the RecyclerView. False restores both.
         val adapter = ListDifferAdapter(
-            differ = EqualsDiffCallback(),
-            viewHolders = setOf(
+            diffCallback = EqualsDiffCallback(),
+            delegates = setOf(
                 SettingsPaymentButtonViewHolder { settingsViewModel.toSaleScreen() },
                 RateAppSettingsAdapter(
-                    sendToState = { rate ->
+                    interceptScrollCallback = { rate ->
                         linearLayoutManager.canScroll = !rate
                         val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
                         recycler.isEnabled = !rate
                     },
-                    changeRateState = { settingsViewModel.rateAction(it) }
+                    selectRate = { settingsViewModel.rateAction(it) }
                 ),
                 SettingsNameViewHolder(
-                    setName = { settingsViewModel.saveName(it) },
-                    sendName = {
+                    onTextChanged = { settingsViewModel.saveName(it) },
+                    onFocusLose = {
                         UiUtils.hideKeyboardFrom(requireContext(), recyclerView.windowToken)
                         settingsViewModel.sendName()
                     }
@@ -179,10 +179,10 @@ class SettingsFragment : ChildGuardFragment() {
     private fun restoreSettingsViewState(viewState: RestoreSettingsViewState) {
         val listItems = arrayListOf<ListItem>()
         addBuyButton(listItems, viewState.showBuyButton)
-        listItems += RateAppSettingsItem(appRate = viewState.appRate)
-        listItems += ChildNameSettings(childName = viewState.name)
+        listItems += RateAppSettingsItem(rate = viewState.appRate)
+        listItems += ChildNameSettings(name = viewState.name)
         listItems += DividerSettings
-        listItems += ChangeLanguage(language = viewState.userLang)
+        listItems += ChangeLanguage(lang = viewState.userLang)
         listItems += FeedBackItem()
         showDebugSetting(listItems)
         settingsAdapter.setItems(listItems)

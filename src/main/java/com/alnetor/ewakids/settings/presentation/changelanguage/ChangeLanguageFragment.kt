@@ -92,6 +92,7 @@ class ChangeLanguageFragment : Fragment(R.layout.fragment_change_language), Life
             is LangChangedSuccess -> {
                 findNavController().navigateUp()
             }
+            else -> {}
         }
     }
 

@@ -63,7 +63,7 @@ class SettingsViewModel @Inject constructor(
                     remoteConfigUseCase.config().getSubscriptionParamsByLangCode(it.languageCode).style
                 // setValue is used rather than postValue, so this callback must run on the main
                 // thread.
-                viewState.setValue(SettingsAction(Action.SALE, styleName = subscriptionStyle.name))
+                viewState.setValue(SettingsAction(Action.SALE, style = subscriptionStyle.name))
             }, {
                 Timber.e(it)
             })
