@@ -14,6 +14,8 @@ new File(project.basedir, 'build/left-out.txt').eachLine('UTF-8') { line ->
     }
 }
 staged.deleteDir()
+// No class of an earlier build may stand in for a source that is left out now.
+new File(project.build.outputDirectory).deleteDir()
 int copied = 0, left = 0
 src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = src.toPath().relativize(f.toPath()).toString().replace('\\', '/')

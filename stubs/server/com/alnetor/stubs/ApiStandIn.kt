@@ -1,5 +1,6 @@
-// A stand-in for the app's API servers (core, learning and analytics), which can't be had here: a small HTTP
-// server on 127.0.0.1 that keeps its accounts, settings and received events in memory while it runs and serves the
+// A stand-in for the app's API servers (core, learning and analytics), which can't be had here: a small HTTPS
+// server on 127.0.0.1 (the app's clients speak TLS only; its self-signed certificate, stand-in.p12, is made the JVM's
+// trust store when it starts) that keeps its accounts, settings and received events in memory while it runs and serves the
 // content of stubs/server/stand-in-data.json. Point the app at it with the system property "ewakids.server".
 package com.alnetor.stubs
 
@@ -9,10 +10,15 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.net.InetSocketAddress
+import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 class ApiStandIn {
 
@@ -29,7 +35,7 @@ class ApiStandIn {
     private val gson = Gson()
     private val data: JsonObject = javaClass.getResourceAsStream("/stand-in-data.json")!!
         .reader().use { JsonParser.parseReader(it).asJsonObject }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val accounts = CopyOnWriteArrayList<Account>()
     val events = CopyOnWriteArrayList<JsonObject>()
@@ -38,9 +44,18 @@ class ApiStandIn {
     @Volatile
     var failWith: Int? = null
 
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val url: String get() = "https://127.0.0.1:${server.address.port}"
 
     fun start(): ApiStandIn {
+        val keyStore = File.createTempFile("stand-in", ".p12").apply { deleteOnExit() }
+        javaClass.getResourceAsStream("/stand-in.p12")!!.use { keyStore.writeBytes(it.readBytes()) }
+        val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, PASSWORD) } }
+        server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance("SunX509").apply { init(keys, PASSWORD) }.keyManagers, null, null)
+        })
+        System.setProperty("javax.net.ssl.trustStore", keyStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", String(PASSWORD))
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         server.createContext("/") { exchange ->
             try {
                 val (status, body) = failWith?.let { it to null } ?: route(exchange)
@@ -120,4 +135,8 @@ class ApiStandIn {
     }
 
     private fun result(value: JsonElement) = JsonObject().apply { add("result", value) }
+
+    private companion object {
+        val PASSWORD = "standin".toCharArray()
+    }
 }

@@ -244,7 +244,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.courseProgressRepositoryImplProvider = CourseProgressRepositoryImpl_Factory.create(provideCourseProgressDaoProvider);
     // Caches the implementation, so the session controller and provideCourseProgressRepository()
     // share one repository.
-    this.provideCourseProgressRepositoryProvider = DoubleCheck.provider(courseProgressRepositoryImplProvider);
+    this.provideCourseProgressRepositoryProvider = DoubleCheck.provider((Provider) courseProgressRepositoryImplProvider);
     this.provideSalesRepositoryProvider = new com_alnetor_sales_di_RxBillingProvider_provideSalesRepository(builder.rxBillingProvider);
     this.provideRemoteConfigUseCaseProvider = new com_alnetor_ewa_core_remoteconfig_RemoteConfigProvider_provideRemoteConfigUseCase(builder.remoteConfigProvider);
     this.provideSkuDetailsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideSkuDetailsDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
@@ -263,12 +263,12 @@ public final class DaggerAppComponent implements AppComponent {
     // Caches the first logger from analyticProvider. provideAnalyticEventsLogger() returns that
     // one object. provideLogger() and provideEventLogger() ask analyticProvider on every call and
     // may receive other objects.
-    this.provideMementoEventsLoggerOverAllProvider = DoubleCheck.provider(provideLoggerProvider);
+    this.provideMementoEventsLoggerOverAllProvider = DoubleCheck.provider((Provider) provideLoggerProvider);
     this.provideL10Provider = DoubleCheck.provider(AppModule_ProvideL10ProviderFactory.create(builder.appModule, provideContextProvider));
     this.errorHandlerProvider = ErrorHandler_Factory.create(provideL10Provider);
     // One ErrorHandler is made and reused as the ErrorHandlerOverall. errorHandlerProvider on its
     // own would make a new one per get().
-    this.provideMementoErrorHandlerProvider = DoubleCheck.provider(errorHandlerProvider);
+    this.provideMementoErrorHandlerProvider = DoubleCheck.provider((Provider) errorHandlerProvider);
     this.provideMementoUserDepsProvider = DoubleCheck.provider(AppModule_ProvideMementoUserDepsFactory.create(builder.appModule, provideUserInteractorProvider));
     this.provideMementoDictionaryInteractorProvider = DoubleCheck.provider(AppModule_ProvideMementoDictionaryInteractorFactory.create(builder.appModule));
   }
