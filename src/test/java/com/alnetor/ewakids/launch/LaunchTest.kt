@@ -1,0 +1,82 @@
+package com.alnetor.ewakids.launch
+
+import android.app.Application
+import androidx.navigation.fragment.NavHostFragment
+import com.alnetor.ewakids.KidsApp
+import com.alnetor.ewakids.KidsHost
+import com.alnetor.ewakids.R
+import com.alnetor.stubs.ApiStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LaunchTest {
+
+    private lateinit var standIn: ApiStandIn
+
+    @Before
+    fun start() {
+        standIn = KidsHost.start()
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun firstStart() = KidsHost.launch().get().also { activity ->
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
+    }
+
+    @Test
+    fun firstStartRegistersAnAnonymousAccountAndOpensOnboarding() {
+        val activity = KidsHost.launch().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is LaunchFragment)
+
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
+        assertEquals(1, standIn.accounts.size)
+        assertTrue(KidsApp.appComponent.provideSessionController().isAuthorized())
+        KidsHost.waitUntil { standIn.events.any { it.has("counter") } }
+    }
+
+    @Test
+    fun storedSessionOpensMainWithTheStoredProfile() {
+        firstStart()
+        standIn.accounts.single().apply { lang = "es"; activeProfile = "en" }
+
+        val activity = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+        assertEquals(1, standIn.accounts.size)
+        assertEquals("es", KidsApp.appComponent.provideAnalyticUserInfo().getUserLang())
+    }
+
+    @Test
+    fun serverErrorShowsTheDialogAndDismissingItRetries() {
+        standIn.failWith = 500
+        val activity = KidsHost.launch().get()
+        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.launchFragment, KidsHost.destination(activity))
+
+        standIn.failWith = null
+        ShadowDialog.getLatestDialog().dismiss()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
+    }
+
+    @Test
+    fun unauthorizedSessionIsSignedOut() {
+        firstStart()
+        standIn.accounts.clear()
+
+        KidsHost.launch()
+        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(KidsApp.appComponent.provideSessionController().isAuthorized())
+    }
+}
