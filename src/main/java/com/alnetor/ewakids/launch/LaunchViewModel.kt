@@ -255,7 +255,7 @@ class LaunchViewModel @Inject constructor(
 
     private fun isUserAuthorized(): Boolean {
         // Requires a stored user id and a non-blank language, not just an authorized session.
-        return sessionController.isAuthorized() && userCenter.checkUserId() && userCenter.userLang.isNotBlank()
+        return sessionController.isAuthorized() && userCenter.checkUserId() && userCenter.getUserLang().isNotBlank()
     }
 
     private fun processUserWithId(): Single<LaunchDestination> {
