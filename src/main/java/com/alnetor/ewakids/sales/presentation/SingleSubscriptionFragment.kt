@@ -182,6 +182,7 @@ class SingleSubscriptionFragment(
             is SubscriptionInProgress -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(true)
             }
+            else -> Unit
         }
     }
 }

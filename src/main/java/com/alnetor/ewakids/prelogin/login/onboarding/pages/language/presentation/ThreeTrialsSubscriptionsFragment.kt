@@ -241,7 +241,7 @@ class ThreeTrialsSubscriptionsFragment(
         } else {
             // This navigates up first and then sends the navigation analytics event. The back
             // handler below uses the same order.
-            findNavController(this).navigateUp()
+            findNavController().navigateUp()
             saleViewModel.sendSkipSubscriptionNavigationEvent()
         }
     }
@@ -253,7 +253,7 @@ class ThreeTrialsSubscriptionsFragment(
         // checked.
         val items = adapter.items.mapIndexed { index, item ->
             (item as TrialAdapterItem).copy(
-                isSelected = true, isChecked = index == position
+                animate = true, checked = index == position
             )
         }
 
@@ -276,7 +276,7 @@ class ThreeTrialsSubscriptionsFragment(
                         salePlanState.periodTime
                     )
 
-                    val priceItem = bidiWrap(price) + " " + "${salePlanState.currencySymbol}/" +
+                    val priceItem = price.bidiWrap() + " " + "${salePlanState.currencySymbol}/" +
                             getString(R.string.subscription_month)
 
                     val itemPosition = getItemPosition(index, subsViewState.salesPlans.size)
@@ -286,7 +286,7 @@ class ThreeTrialsSubscriptionsFragment(
                     // toInt throws NumberFormatException unless the wrapped price is a plain
                     // integer string. For example, if it parses to 5 and periodTime is 12,
                     // totalPrice is "60 " followed by the currency symbol.
-                    val totalPrice = "${bidiWrap(price).toInt() * salePlanState.periodTime} ${
+                    val totalPrice = "${price.bidiWrap().toInt() * salePlanState.periodTime} ${
                         salePlanState.currencySymbol
                     }"
 
@@ -326,7 +326,7 @@ class ThreeTrialsSubscriptionsFragment(
                     )
                 } else {
                     DialogUtils.showMessageDialog(
-                        this,
+                        requireContext(), this,
                         subsViewState.errorMessages,
                         onDismissListener = DialogInterface.OnDismissListener {
                             // Dismissing the dialog reloads the available purchase.
@@ -346,7 +346,7 @@ class ThreeTrialsSubscriptionsFragment(
                     // navigating.
                     rxBus.accept(OnboardingRxEvent.ToNextOnboardingPageRxEvent)
                 } else {
-                    findNavController(this).navigate(
+                    findNavController().navigate(
                         SaleFragmentDirections.actionSaleFragmentToMainFragment()
                     )
                 }
@@ -355,7 +355,7 @@ class ThreeTrialsSubscriptionsFragment(
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(false)
 
                 DialogUtils.showMessageDialog(
-                    this,
+                    requireContext(), this,
                     subsViewState.errorMessages,
                     onDismissListener = DialogInterface.OnDismissListener {
                         saleViewModel.getAvailablePurchase()
@@ -365,11 +365,12 @@ class ThreeTrialsSubscriptionsFragment(
             is NotLoadAvailableSubscription -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar)
                     .setVisible(false)
-                DialogUtils.showMessageDialog(this, subsViewState.errorMessages)
+                DialogUtils.showMessageDialog(requireContext(), this, subsViewState.errorMessages, null)
             }
             SubscriptionInProgress -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(true)
             }
+            else -> Unit
         }
 
     }
@@ -397,7 +398,7 @@ class ThreeTrialsSubscriptionsFragment(
         } else {
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val navController = findNavController(this@ThreeTrialsSubscriptionsFragment)
+                    val navController = findNavController()
                     navController.navigateUp()
                     saleViewModel.sendSkipSubscriptionNavigationEvent()
                 }
@@ -443,7 +444,7 @@ class ThreeTrialsSubscriptionsFragment(
         // it in place of its own label.
         val state = OnboardingPaymentButtonState(
             allowPayment = isEnable,
-            substitutedMessage = requireView().findViewById<AppCompatButton>(
+            buttonTitle = requireView().findViewById<AppCompatButton>(
                 R.id.button_accept
             ).text.toString()
         )
