@@ -22,6 +22,8 @@ class ApiStandIn {
         var lang: String? = null
         var activeProfile: String? = null
         var subscription = "free"
+        /** The Play purchase (productId, purchaseToken) the app activated the subscription with. */
+        var androidSubscription: JsonObject? = null
         val settings = JsonObject().apply { addProperty("contentAgeRating", "kids") }
     }
 
@@ -100,6 +102,16 @@ class ApiStandIn {
                     account.activeProfile = it["activeProfile"].asString
                 }
                 200 to JsonObject()
+            }
+            path == "subscription/android" && method == "POST" -> {
+                val sent = body!!.asJsonObject
+                val productId = sent["productId"]?.asString
+                if (productId.isNullOrBlank() || sent["purchaseToken"]?.asString.isNullOrBlank()) 400 to null
+                else {
+                    account.androidSubscription = sent
+                    account.subscription = "premium"
+                    200 to JsonObject()
+                }
             }
             else -> 404 to null
         }

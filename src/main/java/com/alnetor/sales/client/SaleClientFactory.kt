@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.alnetor.sales.exception.SalesException
+import com.android.vending.billing.PlayStoreBillingClient
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
@@ -20,7 +21,7 @@ class SaleClientFactory (private val context: Context) {
         return Flowable.create(
             { emitter ->
                 lateinit var client: BillingClient
-                client = BillingClient
+                client = PlayStoreBillingClient
                     .newBuilder(context)
                     .enablePendingPurchases()
                     .setListener(listener)
