@@ -62,15 +62,11 @@ public class PlayStoreBillingClient extends BillingClient {
         this.listener = listener;
     }
 
-    public static Builder newBuilder(Context context) {
-        return new Builder(context);
-    }
-
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;
 
-        private Builder(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 

@@ -22,7 +22,7 @@ class SaleClientFactory (private val context: Context) {
             { emitter ->
                 lateinit var client: BillingClient
                 client = PlayStoreBillingClient
-                    .newBuilder(context)
+                    .Builder(context)
                     .enablePendingPurchases()
                     .setListener(listener)
                     .build()
