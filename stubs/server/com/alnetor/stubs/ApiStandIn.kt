@@ -25,6 +25,7 @@ class ApiStandIn {
         /** The Play purchase (productId, purchaseToken) the app activated the subscription with. */
         var androidSubscription: JsonObject? = null
         val settings = JsonObject().apply { addProperty("contentAgeRating", "kids") }
+        val supportRequests = CopyOnWriteArrayList<JsonObject>()
     }
 
     private val gson = Gson()
@@ -112,6 +113,10 @@ class ApiStandIn {
                     account.subscription = "premium"
                     200 to JsonObject()
                 }
+            }
+            path == "user/support/requests" && method == "POST" -> {
+                account.supportRequests += body!!.asJsonObject
+                200 to JsonObject()
             }
             else -> 404 to null
         }

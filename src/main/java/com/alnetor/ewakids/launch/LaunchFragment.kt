@@ -65,9 +65,9 @@ class LaunchFragment : Fragment(R.layout.fragment_launch), LifecycleOwner {
         }
     }
 
-    private fun showErrorDialog(errorMessage: String?) {
-        DialogUtils.show(
-            DialogUtils.createMessageDialog(
+    private fun showErrorDialog(errorMessage: String) {
+        with(DialogUtils) {
+            createMessageDialog(
                 requireContext(),
                 errorMessage,
                 DialogInterface.OnDismissListener {
@@ -76,9 +76,8 @@ class LaunchFragment : Fragment(R.layout.fragment_launch), LifecycleOwner {
                     launchViewModel.sendRetryAnalyticEvent()
                     launchViewModel.defineStartScreen()
                 }
-            ),
-            this
-        )
+            ).show(this@LaunchFragment)
+        }
     }
 
 }

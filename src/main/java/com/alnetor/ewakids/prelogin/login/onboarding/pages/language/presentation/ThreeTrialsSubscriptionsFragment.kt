@@ -219,7 +219,7 @@ class ThreeTrialsSubscriptionsFragment(
     private fun configPaymentButton() {
         requireView().findViewById<AppCompatButton>(R.id.button_accept).apply {
             // In onboarding the button stays INVISIBLE rather than GONE, so it keeps its text.
-            // buttonState forwards that text to the onboarding host as substitutedMessage.
+            // buttonState forwards that text to the onboarding host as buttonTitle.
             val invisibleOrGone = if (fromOnboarding) {
                 View.INVISIBLE
             } else {
