@@ -18,7 +18,7 @@ import com.alnetor.commonui.dialogutils.DialogUtils
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.bidiWrap
 import com.alnetor.ewakids.dpToPx
-import com.alnetor.ewakids.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import com.alnetor.ewakids.prelogin.login.onboarding.pages.PageButtonClick
 import com.alnetor.ewakids.presentation.base.adapter.ListDifferAdapter
 import com.alnetor.ewakids.sales.presentation.CommonSaleFragment
@@ -253,7 +253,7 @@ class ThreeTrialsSubscriptionsFragment(
         // checked.
         val items = adapter.items.mapIndexed { index, item ->
             (item as TrialAdapterItem).copy(
-                isSelected = true, isChecked = index == position
+                animate = true, checked = index == position
             )
         }
 
@@ -276,7 +276,7 @@ class ThreeTrialsSubscriptionsFragment(
                         salePlanState.periodTime
                     )
 
-                    val priceItem = bidiWrap(price) + " " + "${salePlanState.currencySymbol}/" +
+                    val priceItem = price.bidiWrap() + " " + "${salePlanState.currencySymbol}/" +
                             getString(R.string.subscription_month)
 
                     val itemPosition = getItemPosition(index, subsViewState.salesPlans.size)
@@ -286,7 +286,7 @@ class ThreeTrialsSubscriptionsFragment(
                     // toInt throws NumberFormatException unless the wrapped price is a plain
                     // integer string. For example, if it parses to 5 and periodTime is 12,
                     // totalPrice is "60 " followed by the currency symbol.
-                    val totalPrice = "${bidiWrap(price).toInt() * salePlanState.periodTime} ${
+                    val totalPrice = "${price.bidiWrap().toInt() * salePlanState.periodTime} ${
                         salePlanState.currencySymbol
                     }"
 
@@ -326,7 +326,7 @@ class ThreeTrialsSubscriptionsFragment(
                     )
                 } else {
                     DialogUtils.showMessageDialog(
-                        this,
+                        requireContext(), this,
                         subsViewState.errorMessages,
                         onDismissListener = DialogInterface.OnDismissListener {
                             // Dismissing the dialog reloads the available purchase.
@@ -355,7 +355,7 @@ class ThreeTrialsSubscriptionsFragment(
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(false)
 
                 DialogUtils.showMessageDialog(
-                    this,
+                    requireContext(), this,
                     subsViewState.errorMessages,
                     onDismissListener = DialogInterface.OnDismissListener {
                         saleViewModel.getAvailablePurchase()
@@ -365,11 +365,12 @@ class ThreeTrialsSubscriptionsFragment(
             is NotLoadAvailableSubscription -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar)
                     .setVisible(false)
-                DialogUtils.showMessageDialog(this, subsViewState.errorMessages)
+                DialogUtils.showMessageDialog(requireContext(), this, subsViewState.errorMessages, null)
             }
             SubscriptionInProgress -> {
                 requireView().findViewById<FrameLayout>(R.id.progress_bar).setVisible(true)
             }
+            else -> Unit
         }
 
     }
