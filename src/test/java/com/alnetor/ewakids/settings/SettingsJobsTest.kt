@@ -1,0 +1,170 @@
+package com.alnetor.ewakids.settings
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewakids.KidsHost
+import com.alnetor.ewakids.R
+import com.alnetor.ewakids.domain.model.LessonProgress
+import com.alnetor.ewakids.main.presentation.MainActivity
+import com.alnetor.ewakids.presentation.courses.data.entity.CourseProgress
+import com.alnetor.ewakids.settings.di.SettingsDependencies
+import com.alnetor.ewakids.settings.presentation.SettingsFragment
+import com.alnetor.ewakids.settings.presentation.viewmodel.SettingsViewModel
+import com.alnetor.stubs.ApiStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsJobsTest {
+    private lateinit var standIn: ApiStandIn
+    private lateinit var activity: MainActivity
+
+    /** A parent who went through the onboarding before: the stand-in knows the account's language. */
+    @Before
+    fun start() {
+        standIn = KidsHost.start()
+        val first = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
+        standIn.accounts.single().apply { lang = "es"; activeProfile = "en" }
+        activity = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val current: Fragment get() = navHost.childFragmentManager.fragments.last()
+    private val account get() = standIn.accounts.single()
+
+    private fun open(destination: Int) {
+        navHost.navController.navigate(destination)
+        KidsHost.waitUntil { KidsHost.destination(activity) == destination && current.view != null }
+    }
+
+    /** The settings tab, with the adult gate answered: the row views are then on screen. */
+    private fun openSettings(): SettingsFragment {
+        open(R.id.settingsRootFragmnet)
+        val question = current.requireView().findViewById<TextView>(R.id.math_question)
+        KidsHost.waitUntil { question.text.isNotBlank() }
+        val answer = question.text.split("+", "=").take(2).sumOf { it.trim().toInt() }
+        current.requireView().findViewById<EditText>(R.id.answer).setText(answer.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the gate's answer animation
+        KidsHost.waitUntil { current.requireView().findViewById<View>(R.id.child_guard).visibility == View.GONE }
+        val recycler = current.requireView().findViewById<RecyclerView>(R.id.recycler)
+        recycler.layout(0, 0, 1080, 4000)
+        KidsHost.waitUntil { recycler.findViewById<View>(R.id.feed_back) != null }
+        return current as SettingsFragment
+    }
+
+    private fun row(id: Int) = current.requireView().findViewById<View>(id)
+
+    @Test
+    fun parentRenamesChildAndTheServerHoldsTheName() {
+        openSettings()
+        val name = row(R.id.input_name) as EditText
+        name.requestFocus()
+        name.setText("Mia")
+        name.clearFocus()
+        KidsHost.waitUntil { account.settings["name"]?.asString == "Mia" }
+    }
+
+    @Test
+    fun changingTheLanguageTellsTheServerAndResetsCourseProgress() {
+        val progress = (activity.uiComponent as SettingsDependencies).provideCourseProgressRepository()
+        progress.saveCourseProgress(CourseProgress("c1", "l1", listOf(LessonProgress("l1", "c1", 0.5f, 2, true)))).blockingAwait()
+        assertEquals(1, progress.getCourseProgressById("c1").blockingGet().lessons.size)
+        openSettings()
+        row(R.id.change_lang).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.changeLanguageFragment && current.view != null }
+        val languages = current.requireView().findViewById<RecyclerView>(R.id.recycler)
+        languages.layout(0, 0, 1080, 4000)
+        KidsHost.waitUntil { languages.childCount > 1 }
+        val other = (0 until languages.childCount).map { languages.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.language_view).text != "Español" && it.findViewById<View>(R.id.check_mark).visibility != View.VISIBLE }
+        other.performClick()
+        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
+        assertTrue(account.lang != "es")
+        assertTrue(runCatching { progress.getCourseProgressById("c1").blockingGet() }.isFailure) // no such course any more
+    }
+
+    @Test
+    fun twoStarsLeadToFeedbackWhoseMessageReachesTheServer() {
+        openSettings()
+        (openSettingsViewModel()).rateAction(2)
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.feedBackFragment && current.view != null }
+        current.requireView().findViewById<EditText>(R.id.email).setText("parent@example.com")
+        current.requireView().findViewById<EditText>(R.id.message).setText("More songs, please")
+        KidsHost.waitUntil { current.requireView().findViewById<View>(R.id.send_button).isEnabled }
+        current.requireView().findViewById<View>(R.id.send_button).performClick()
+        KidsHost.waitUntil { account.supportRequests.isNotEmpty() }
+        assertEquals("More songs, please", account.supportRequests.single()["message"].asString)
+        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
+    }
+
+    @Test
+    fun anInvalidEmailIsRefusedAndNothingIsSent() {
+        openSettings()
+        row(R.id.feed_back).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.feedBackFragment && current.view != null }
+        current.requireView().findViewById<EditText>(R.id.email).setText("parent@")
+        current.requireView().findViewById<EditText>(R.id.message).setText("Hello")
+        shadowOf(activity.mainLooper).idle()
+        val send = current.requireView().findViewById<View>(R.id.send_button)
+        assertFalse(send.isEnabled)
+        send.performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(account.supportRequests.isEmpty())
+    }
+
+    /** No store app here (its review service can't be bound), only a browser: the in-app review fails and its fallback opens the store's web page. */
+    @Test
+    fun fiveStarsInTheRateSheetOpenTheStorePage() {
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=${activity.packageName}"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(page,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } })
+        shadowOf(activity.application).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
+        open(R.id.rateDialogFragment)
+        current.requireView().findViewById<View>(R.id.rate_5).performClick()
+        KidsHost.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(page.filterEquals(shadowOf(activity).nextStartedActivity))
+    }
+
+    @Test
+    fun developerSettingsOpenThroughTheirActionAndShowTheUserId() {
+        openSettings()
+        openSettingsViewModel().isDebugBuild()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.developersSettingsFragment && current.view != null }
+        KidsHost.waitUntil { current.requireView().findViewById<TextView>(R.id.userId).text == account.id }
+    }
+
+    private fun openSettingsViewModel(): SettingsViewModel =
+        androidx.lifecycle.ViewModelProvider(current).get(SettingsViewModel::class.java)
+}
