@@ -70,7 +70,7 @@ abstract class ComposeByTypeFragment<E : ComposeTypeExercise> : BaseExerciseFrag
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 goToNextExercise()
             }
         })

@@ -203,7 +203,7 @@ class ComposeByVideoExerciseFragment :
                 explainTouchCounter.showHintIfCounterMax(
                     requireView().findViewById<HintHandView>(
                         R.id.hint_hand
-                    ).isPlaying()
+                    ).isPlaying
                 )
             // The hint hand appears only when the adapter has a hint view to point at.
             adapter.getHintView()?.let {

@@ -261,7 +261,7 @@ class ComposeLettersByVideoFragment: ComposeWordTypeExerciseFragment<ComposeWord
      */
     override fun onPlayerError(error: ExoPlaybackException) {
         val message = getString(R.string.server_error_503)
-        DialogUtils.showMessageDialog(this, message)
+        DialogUtils.showMessageDialog(requireContext(), this, message, null)
     }
 
     private fun showHintIfClickOnEmptyPlace() {

@@ -57,8 +57,8 @@ abstract class ComposeWordTypeExerciseFragment<T : Exercise> : BaseExerciseFragm
         // model is built from the restored exercise.
         mComplexModel = exercise?.correct!!.let {
             ComposeWordComplexModel(
-                charsString = it,
-                blocks = getText(),
+                correct = it,
+                text = getText(),
                 extraBlocks = getExtraBlocks(),
                 blocksParser = mBlocksParser
             )
@@ -202,7 +202,7 @@ abstract class ComposeWordTypeExerciseFragment<T : Exercise> : BaseExerciseFragm
         } else {
             val voiceMapLowerCase = makeLowCaseMap(voiceMap)
             voiceMapLowerCase.containsKey(key)
-                || voiceMapLowerCase.containsPart(key)
+                || containsPart(voiceMapLowerCase, key)
                 || voiceMapLowerCase.size == 1
         }
     }
