@@ -64,7 +64,7 @@ class MementoResultFragment :
             // The sheet opens fully expanded. Skipping the collapsed state means a drag down hides
             // it rather than stopping halfway.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // The confetti overlay is attached once the dialog is shown and fills the root. It is
             // not clickable or focusable, so touches reach the sheet beneath it.
             setOnShowListener { dialog ->
@@ -78,7 +78,7 @@ class MementoResultFragment :
                     isFocusable = false
                     isFocusableInTouchMode = false
                     // Raised to 20dp so the confetti draws above the sheet content.
-                    elevation = 20.dpToPx
+                    elevation = 20.dpToPx.toFloat()
                 }
                 dialog.addViewToRoot(konfettiView)
                 konfettiView.startDefault()
@@ -154,7 +154,7 @@ class MementoResultFragment :
     }
 
     override fun backToThemes() {
-        navigateSafe(findNavController(), R.id.toMementoGameChooser)
+        findNavController().navigateSafe(R.id.toMementoGameChooser)
     }
 
     override fun showReward(reward: String) {
