@@ -23,6 +23,8 @@ class ApiStandIn {
         var activeProfile: String? = null
         var subscription = "free"
         val settings = JsonObject().apply { addProperty("contentAgeRating", "kids") }
+        /** Stars earned per lesson id, the best of the user's sent results. */
+        val stars = mutableMapOf<String, Int>()
     }
 
     private val gson = Gson()
@@ -101,8 +103,47 @@ class ApiStandIn {
                 }
                 200 to JsonObject()
             }
+            path == "courses" -> 200 to result(JsonObject().apply {
+                add("rows", JsonArray().apply { data["courses"].asJsonArray.forEach { add(course(it.asJsonObject, account)) } })
+            })
+            path.startsWith("courses/") -> data["courses"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["_id"].asString == path.substringAfter('/') }
+                ?.let { 200 to result(JsonObject().apply { add("course", course(it, account)) }) } ?: (404 to null)
+            path.startsWith("lessons/") -> (data["lessons"].asJsonObject[path.substringAfter('/')] as? JsonArray)
+                ?.let { 200 to result(JsonObject().apply { add("lesson", JsonObject().apply { add("exercises", it) }) }) }
+                ?: (404 to null)
+            path == "user/learning/courses" && method == "POST" -> {
+                // The lesson is the one holding the sent exercises; stars from the share answered without errors.
+                val sent = body!!.asJsonObject["exercises"].asJsonArray.map { it.asJsonObject }
+                val lessonId = data["lessons"].asJsonObject.entrySet().firstOrNull { (_, exercises) ->
+                    exercises.asJsonArray.any { e -> sent.any { it["exerciseId"] == e.asJsonObject["_id"] } }
+                }?.key ?: return 400 to null
+                val flawless = sent.count { it["errorsCount"].asInt == 0 }.toFloat() / sent.size
+                val stars = listOf(0.9f, 0.6f, 0.3f).indexOfFirst { flawless >= it }.let { if (it < 0) 0 else 3 - it }
+                account.stars[lessonId] = maxOf(stars, account.stars[lessonId] ?: 0)
+                200 to JsonObject()
+            }
             else -> 404 to null
         }
+    }
+
+    /** A course as this user sees it: lessons with the stars earned, and locked unless free or premium. */
+    private fun course(course: JsonObject, account: Account) = course.deepCopy().apply {
+        val lessons = this["lessons"].asJsonArray.map { it.asJsonObject }
+        lessons.forEach {
+            val stars = account.stars[it["_id"].asString]
+            val access = it["isFree"].asBoolean || account.subscription == "premium"
+            it.addProperty("starsEarned", stars ?: 0)
+            it.addProperty("isComplete", stars != null)
+            it.addProperty("progress", (stars ?: 0) / 3.0)
+            it.addProperty("userHasAccess", access)
+            it.addProperty("isLocked", !access)
+        }
+        addProperty("lessonsTotal", lessons.size)
+        addProperty("starsTotal", lessons.size * 3)
+        addProperty("starsEarned", lessons.sumOf { it["starsEarned"].asInt })
+        addProperty("progress", lessons.count { it["isComplete"].asBoolean }.toDouble() / lessons.size)
+        addProperty("isComplete", lessons.all { it["isComplete"].asBoolean })
     }
 
     private fun user(account: Account) = JsonObject().apply {
