@@ -147,11 +147,11 @@ class ExerciseScreensTest {
     }
 
     @Test
-    fun lettersByText() {
+    fun lettersByTextWithAMistake() {
         val exercise = open("lesson-letters-text")
         assertTrue(exercise is ComposeWordTextFragment)
-        tapLetters(exercise, "cat")
-        assertEquals(CompleteExerciseModel("lesson-letters-text", 1, 1), result())
+        tapLetters(exercise, "tcat")
+        assertEquals(CompleteExerciseModel("lesson-letters-text", 0, 1), result())
     }
 
     @Test
