@@ -21,7 +21,7 @@ class GamesProvider(
     fun provideGames(): Observable<List<ListItem>> {
         return userInteractor.getCacheUser()
             .toObservable()
-            .map { user ->
+            .map<List<ListItem>> { user ->
                 mutableListOf<ListItem>().apply {
                     addMementoOptional(user)
                 }

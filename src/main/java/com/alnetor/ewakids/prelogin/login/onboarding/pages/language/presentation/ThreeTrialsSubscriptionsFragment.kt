@@ -241,7 +241,7 @@ class ThreeTrialsSubscriptionsFragment(
         } else {
             // This navigates up first and then sends the navigation analytics event. The back
             // handler below uses the same order.
-            findNavController().navigateUp()
+            findNavController(this).navigateUp()
             saleViewModel.sendSkipSubscriptionNavigationEvent()
         }
     }
@@ -346,7 +346,7 @@ class ThreeTrialsSubscriptionsFragment(
                     // navigating.
                     rxBus.accept(OnboardingRxEvent.ToNextOnboardingPageRxEvent)
                 } else {
-                    findNavController().navigate(
+                    findNavController(this).navigate(
                         SaleFragmentDirections.actionSaleFragmentToMainFragment()
                     )
                 }
@@ -398,7 +398,7 @@ class ThreeTrialsSubscriptionsFragment(
         } else {
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val navController = findNavController()
+                    val navController = findNavController(this@ThreeTrialsSubscriptionsFragment)
                     navController.navigateUp()
                     saleViewModel.sendSkipSubscriptionNavigationEvent()
                 }
