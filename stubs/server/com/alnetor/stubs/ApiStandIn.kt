@@ -30,7 +30,7 @@ class ApiStandIn {
         var subscription = "free"
         /** The Play purchase (productId, purchaseToken) the app activated the subscription with. */
         var androidSubscription: JsonObject? = null
-        val settings = JsonObject().apply { addProperty("contentAgeRating", "kids") }
+        val settings = JsonObject().apply { addProperty("contentAgeRating", "kids"); addProperty("languageLevel", "unknown") }
         val supportRequests = CopyOnWriteArrayList<JsonObject>()
         /** Stars earned per lesson id, the best of the user's sent results. */
         val stars = mutableMapOf<String, Int>()
@@ -83,7 +83,10 @@ class ApiStandIn {
     fun accountBySession(sessionId: String?) = accounts.firstOrNull { it.sessionId == sessionId }
 
     private fun route(exchange: HttpExchange): Pair<Int, JsonElement?> {
-        val path = exchange.requestURI.path.removePrefix("/api/v12/").removePrefix("/api/12/")
+        // Repeated slashes count as one, as web servers merge them (the app's endpoint interceptors send "//", which
+        // URI would also read as an authority).
+        val path = exchange.requestURI.toString().substringBefore('?').split('/').filter { it.isNotEmpty() }.joinToString("/")
+            .removePrefix("api/v12/").removePrefix("api/12/")
         val method = exchange.requestMethod
         val body = exchange.requestBody.reader().readText().takeIf { it.isNotBlank() }
             ?.let { JsonParser.parseString(it) }

@@ -151,7 +151,7 @@ abstract class BaseExerciseFragment<E : Exercise> : Fragment() {
     /**
      * Throws NullPointerException when no exercise was passed in the arguments.
      */
-    open fun getExerciseId(): String = exercise?.id!!
+    open val exerciseId: String get() = exercise?.id!!
 
     open fun onFeedBackSent() {
         incrementProgress()

@@ -50,7 +50,7 @@ class ExplainFragment : BaseExerciseFragment<ExplainExercise>() {
      * Evaluated once, on first access, with whatever lastExercisePosition holds then. Later page
      * changes don't update it. Throws if the section or that exercise is null.
      */
-    val exerciseId: String by lazy {
+    override val exerciseId: String by lazy {
         explainSection?.exercises?.get(lastExercisePosition)?.id!!
     }
 
