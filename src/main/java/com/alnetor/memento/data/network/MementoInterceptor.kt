@@ -23,8 +23,8 @@ class MementoInterceptor constructor(private val endpointProvider: EndpointProvi
             .scheme(newUrlBase.scheme)
             .host(newUrlBase.host)
             .port(newUrlBase.port)
-            .addEncodedPathSegments(newUrlBase.encodedPath.trim())
-            .addEncodedPathSegments(origUrl.encodedPath.trim())
+            .addEncodedPathSegments(newUrlBase.encodedPath.trim('/'))
+            .addEncodedPathSegments(origUrl.encodedPath.trim('/'))
             .encodedQuery(origUrl.encodedQuery)
             .build()
 
