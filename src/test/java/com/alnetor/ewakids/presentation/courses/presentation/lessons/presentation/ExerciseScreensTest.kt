@@ -73,7 +73,7 @@ class ExerciseScreensTest {
         return LessonResultFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).exerciseResult
     }
 
-    private fun View.settle() = also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun <V : View> V.settle() = also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun tapPhrase(fragment: Fragment, vararg words: String) = words.forEach { word ->
         fragment.requireView().findViewById<RecyclerView>(R.id.compose_items_recycler_view).settle().children
