@@ -20,7 +20,6 @@ import org.robolectric.android.controller.ActivityController
 object KidsHost {
 
     fun start(standIn: ApiStandIn = ApiStandIn().start()): ApiStandIn {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("ewakids.server", standIn.url)
         val host = RuntimeEnvironment.getApplication()
         host.applicationInfo.nativeLibraryDir = host.cacheDir.absolutePath

@@ -48,14 +48,19 @@ class LaunchTest {
     }
 
     @Test
-    fun storedSessionOpensMainWithTheStoredProfile() {
+    fun storedSessionOpensMainAndASessionTheServerRefusesIsSignedOut() {
         firstStart()
         standIn.accounts.single().apply { lang = "es"; activeProfile = "en" }
 
         val activity = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
         assertEquals(1, standIn.accounts.size)
-        assertEquals("es", KidsApp.appComponent.provideAnalyticUserInfo().getUserLang())
+        assertEquals("es", KidsApp.appComponent.provideUserInteractor().getCacheUser().blockingFirst().languageCode)
+
+        standIn.accounts.clear()
+        KidsHost.launch()
+        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(KidsApp.appComponent.provideSessionController().isAuthorized())
     }
 
     @Test
@@ -68,15 +73,5 @@ class LaunchTest {
         standIn.failWith = null
         ShadowDialog.getLatestDialog().dismiss()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
-    }
-
-    @Test
-    fun unauthorizedSessionIsSignedOut() {
-        firstStart()
-        standIn.accounts.clear()
-
-        KidsHost.launch()
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertFalse(KidsApp.appComponent.provideSessionController().isAuthorized())
     }
 }
