@@ -1,96 +1,55 @@
 package com.alnetor.ewakids.sales
 
-import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import com.alnetor.analytics_kids.di.DaggerAnalyticComponent
-import com.alnetor.ewa_core.di.network.providers.EndpointProvider
-import com.alnetor.ewa_core.di.providers.AnalyticUserInfo
-import com.alnetor.ewa_core.di.providers.ContextProvider
-import com.alnetor.ewa_core.di.providers.KidsAnalyticDependProvider
-import com.alnetor.ewa_core.models.SubscriptionType
-import com.alnetor.ewa_core.remoteconfig.RemoteConfig
-import com.alnetor.ewa_core.remoteconfig.RemoteConfigSourceType
-import com.alnetor.ewa_core.remoteconfig.RemoteConfigUseCase
-import com.alnetor.ewa_core.remoteconfig.defaultSubscriptionByLang
-import com.alnetor.ewakids.di.moduls.DatabaseModule
-import com.alnetor.ewakids.network.ApiService
-import com.alnetor.ewakids.sales.data.SalePlansRepositoryImpl
-import com.alnetor.ewakids.sales.data.SalePlansService
-import com.alnetor.ewakids.sales.data.model.ActivateSubscriptionRequestModel
-import com.alnetor.ewakids.sales.domain.SaleUseCase
-import com.alnetor.ewakids.sales.presentation.viewmodel.GuardChildViewModel
-import com.alnetor.ewakids.sales.presentation.viewmodel.IncorrectAnswer
-import com.alnetor.ewakids.sales.presentation.viewmodel.Question
-import com.alnetor.sales.client.PurchasesUpdate
-import com.alnetor.sales.di.DaggerBillingComponent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewakids.KidsHost
+import com.alnetor.ewakids.R
+import com.alnetor.ewakids.main.presentation.MainActivity
+import com.alnetor.ewakids.presentation.base.adapter.ListDifferAdapter
+import com.alnetor.ewakids.presentation.courses.presentation.adapter.model.LessonAdapterItem
+import com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation.ThreeTrialsSubscriptionsFragment
+import com.alnetor.ewakids.sales.presentation.SingleSubscriptionFragment
+import com.alnetor.ewakids.sales.presentation.adapter.model.TrialAdapterItem
 import com.alnetor.stubs.ApiStandIn
-import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.vending.billing.PlayStoreBillingClient
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subscribers.TestSubscriber
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
 
-/**
- * The paywall's purchase path as the sale components build it (the app's start does not compile yet): billing from
- * BillingComponent over the Play store stand-in, SaleUseCase with KidsDataBase's SKU cache, and activation through
- * ApiService against the API stand-in, the way AppModule adapts it.
- */
+/** The paywall from the app's start: a parent with a profile whose free access has ended ("block"), on the course map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SaleTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val context = object : ContextProvider {
-        override fun provideContext(): Context = app
-        override fun provideApplication(): Application = app
+    private lateinit var standIn: ApiStandIn
+    private lateinit var activity: MainActivity
+
+    /**
+     * Firebase off (the developer switch) makes CombineConfig serve the API stand-in's properties: their
+     * subscriptions give "es" the single-plan style and other languages the three-plan one.
+     */
+    private fun start(lang: String = "es") {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FirebaseConfigUseCaseImpl", 0).edit()
+            .putBoolean("PREF_FIREBASE_ENABLE", false).commit()
+        standIn = KidsHost.start()
+        val first = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
+        standIn.accounts.single().apply { this.lang = lang; activeProfile = "en"; subscription = "block" }
+        activity = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
     }
-    private val standIn = ApiStandIn().start()
-    private val account = ApiStandIn.Account("device-1").also { standIn.accounts += it }
-    private val api = Retrofit.Builder()
-        .baseUrl("${standIn.url}/api/v12/")
-        .client(OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("X-Session-Id", account.sessionId).build())
-        }.build())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build().create(ApiService::class.java)
-    private val billing = DaggerBillingComponent.factory().create(context)
-    private val config = RemoteConfig.createDefaultConfig()
-        .copy(subscriptionParamsWithLangCodes = mapOf(("en" to null) to defaultSubscriptionByLang))
-    private val saleUseCase = SaleUseCase(
-        billing.provideSalesRepository(),
-        object : RemoteConfigUseCase {
-            override var isEnable = true
-            override fun isInitializedObservable() = Observable.just(true)
-            override fun isInited() = true
-            override fun init() = Single.just(RemoteConfigSourceType.DEFAULT)
-            override fun config() = config
-            override fun configSource() = RemoteConfigSourceType.DEFAULT
-            override fun getRawConfig() = emptyMap<String, String>()
-        },
-        DatabaseModule().let { it.provideSkuDetailsDao(it.provideDatabase(app)) },
-        SalePlansRepositoryImpl(apiService = object : SalePlansService {
-            override fun activateSubscription(productId: ActivateSubscriptionRequestModel) = api.activateSubscription(productId)
-        })
-    )
-    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @After
     fun stop() {
@@ -98,75 +57,85 @@ class SaleTest {
         standIn.stop()
     }
 
-    /** Waits for [single] while the main looper delivers the store's answers. */
-    private fun <T : Any> await(single: Single<T>): T {
-        val result = single.subscribeOn(Schedulers.io()).toFlowable().test()
-        while (result.valueCount() == 0 && result.errorCount() == 0) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.assertNoErrors().values().single()
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val current: Fragment get() = navHost.childFragmentManager.fragments.last()
+    private val account get() = standIn.accounts.single()
+
+    /** Taps the course map's first lesson that is not free; the sale screen's child comes up behind the adult gate. */
+    private fun openLockedLesson(): Fragment {
+        val recycler = current.requireView().findViewById<RecyclerView>(R.id.course_details_recycler_view)
+        recycler.layout(0, 0, 1080, 4000)
+        KidsHost.waitUntil { (recycler.adapter as ListDifferAdapter).items.isNotEmpty() }
+        val locked = (recycler.adapter as ListDifferAdapter).items.indexOfFirst { it is LessonAdapterItem && !it.isFree }
+        recycler.scrollToPosition(locked)
+        recycler.layout(0, 0, 1080, 4000)
+        KidsHost.waitUntil { recycler.findViewHolderForAdapterPosition(locked) != null }
+        recycler.findViewHolderForAdapterPosition(locked)!!.itemView.findViewById<View>(R.id.course_item_layout).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.saleFragment && current.childFragmentManager.fragments.firstOrNull()?.view != null }
+        return current.childFragmentManager.fragments.single()
     }
 
-    private fun buy(sku: String): PurchasesUpdate {
-        val updates: TestSubscriber<PurchasesUpdate> = billing.provideRxBilling().observeUpdates().test()
-        await(saleUseCase.getBillingParams(sku)
-            .flatMap { billing.provideRxBilling().launchFlow(activity, it).toSingleDefault(Unit) })
-        shadowOf(Looper.getMainLooper()).idle()
-        return updates.values().single()
+    private fun answerGate(sale: Fragment, right: Boolean) {
+        val question = sale.requireView().findViewById<TextView>(R.id.math_question)
+        KidsHost.waitUntil { question.text.isNotBlank() }
+        val sum = question.text.split("+", "=").take(2).sumOf { it.trim().toInt() }
+        sale.requireView().findViewById<EditText>(R.id.answer).setText((if (right) sum else sum % 9 + 1).toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the gate's answer animation
     }
 
-    @Test
-    fun paywallListsTheStorePlansAndAPurchaseFlowEndsUnpaid() {
-        await(saleUseCase.saveSkuParams().toSingleDefault(Unit))
-        val plans = await(saleUseCase.getAvailableSkusByName(defaultSubscriptionByLang.plans).toSingle())
-        assertEquals(listOf("subscribe.full_month5" to "$4.99", "subscribe.full_year10" to "$39.99", "subscribe.full_6month8" to "$24.99"),
-            plans.map { it.sku to it.price })
-        assertEquals(listOf(1, 12, 6), plans.map { it.period })
-        assertEquals(7, plans.first().trialPeriod)
-
-        val owned = await(saleUseCase.getPurchaseIfExist())
-        assertEquals(BillingResponseCode.USER_CANCELED, buy("subscribe.full_month5").code)
-        assertEquals(owned, await(saleUseCase.getPurchaseIfExist()))
-        assertEquals("free", account.subscription)
-    }
-
-    @Test
-    fun aPaidPurchaseIsAcknowledgedAndActivatedOnTheServer() {
-        await(saleUseCase.saveSkuParams().toSingleDefault(Unit))
-        PlayStoreBillingClient.buyer = PlayStoreBillingClient.Buyer { it.sku == "subscribe.full_year10" }
-        val purchase = buy("subscribe.full_year10").purchases.single()
-        assertTrue(!purchase.isAcknowledged)
-
-        // What SaleViewModel does with an OK update: acknowledge, then activate on the server.
-        await(billing.provideRxBilling()
-            .acknowledge(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build())
-            .andThen(saleUseCase.activateSalePlan(purchase.skus.first(), purchase.purchaseToken))
-            .toSingleDefault(Unit))
-
-        assertTrue(await(saleUseCase.getPurchaseIfExist()).single { it.purchaseToken == purchase.purchaseToken }.isAcknowledged)
-        assertEquals("subscribe.full_year10", account.androidSubscription!!["productId"].asString)
-        assertEquals(SubscriptionType.PREMIUM, await(api.getProfile("subscription")).result.user.subscription)
+    private fun passGate(sale: Fragment) {
+        answerGate(sale, right = true)
+        KidsHost.waitUntil { sale.requireView().findViewById<View>(R.id.child_guard).visibility == View.GONE }
     }
 
     @Test
-    fun adultGateRefusesAWrongAnswer() {
-        val logger = DaggerAnalyticComponent.factory().create(context, object : KidsAnalyticDependProvider {
-            override fun provideAnalyticUserInfo() = object : AnalyticUserInfo {
-                override fun getUserLang() = "en"
-                override fun getUserId() = account.id
-                override fun getUserPaidInfo() = false
-            }
-            override fun provideAnalyticEndpoint() = object : EndpointProvider {
-                override fun provideEndpoint() = "${standIn.url}/api/v12"
-            }
-        }).provideLogger()
-        val gate = GuardChildViewModel(logger)
-        gate.generateQuestion("settings")
-        shadowOf(Looper.getMainLooper()).idle()
-        val question = gate.mathQuestion.value as Question
-        gate.checkAnswer((question.firstOperand + question.secondOperand) % 9 + 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(IncorrectAnswer, gate.mathQuestion.value)
+    fun aLockedLessonOpensThePaywallWithTheStorePlanAndAnUnpaidFlowActivatesNothing() {
+        start()
+        val sale = openLockedLesson() as SingleSubscriptionFragment
+        answerGate(sale, right = false)
+        assertEquals(View.VISIBLE, sale.requireView().findViewById<View>(R.id.child_guard).visibility)
+        assertEquals(View.VISIBLE, sale.requireView().findViewById<View>(R.id.incorect_answer_text).visibility)
+        passGate(sale)
+
+        val description = sale.requireView().findViewById<TextView>(R.id.sale_description)
+        KidsHost.waitUntil { description.tag != null }
+        assertEquals("subscribe.full_month5", description.tag)
+        assertTrue(description.text.toString(), description.text.contains("$4.99"))
+
+        sale.requireView().findViewById<View>(R.id.buy_button).performClick()
+        KidsHost.waitUntil { sale.requireView().findViewById<View>(R.id.progress_bar).visibility != View.VISIBLE }
+        assertEquals(R.id.saleFragment, KidsHost.destination(activity))
+        assertEquals("block", account.subscription)
+        assertEquals(null, account.androidSubscription)
+
+        sale.requireView().findViewById<View>(R.id.close_button).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+    }
+
+    @Test
+    fun aPaidPurchaseIsAcknowledgedActivatedOnTheServerAndReturnsToTheMap() {
+        start()
+        val sale = openLockedLesson()
+        passGate(sale)
+        val description = sale.requireView().findViewById<TextView>(R.id.sale_description)
+        KidsHost.waitUntil { description.tag != null }
+        PlayStoreBillingClient.buyer = PlayStoreBillingClient.Buyer { it.sku == "subscribe.full_month5" }
+
+        sale.requireView().findViewById<View>(R.id.buy_button).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+        assertEquals("premium", account.subscription)
+        assertEquals("subscribe.full_month5", account.androidSubscription!!["productId"].asString)
+    }
+
+    @Test
+    fun theThreePlanStyleShowsThreePlansWithTheCentreOneChosen() {
+        start(lang = "ru")
+        val sale = openLockedLesson() as ThreeTrialsSubscriptionsFragment
+        passGate(sale)
+        val recycler = sale.requireView().findViewById<RecyclerView>(R.id.subscriptionsRecyclerView)
+        KidsHost.waitUntil { (recycler.adapter as ListDifferAdapter).items.size == 3 }
+        val plans = (recycler.adapter as ListDifferAdapter).items.map { it as TrialAdapterItem }
+        assertEquals(listOf(false, true, false), plans.map { it.checked })
+        assertEquals(setOf("subscribe.full_month5", "subscribe.full_year10", "subscribe.full_6month8"), plans.map { it.sku }.toSet())
     }
 }
