@@ -46,8 +46,8 @@ class SettingsJobsTest {
     @Before
     fun start() {
         standIn = KidsHost.start()
-        val first = KidsHost.launch().get()
-        KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
+        KidsHost.launch()
+        KidsHost.waitUntil { standIn.accounts.isNotEmpty() }
         standIn.accounts.single().apply { lang = "es"; activeProfile = "en" }
         activity = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
