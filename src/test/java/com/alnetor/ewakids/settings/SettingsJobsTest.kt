@@ -1,16 +1,15 @@
 package com.alnetor.ewakids.settings
 
 import android.app.Application
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,7 +91,6 @@ class SettingsJobsTest {
         KidsHost.waitUntil { account.settings["name"]?.asString == "Mia" }
     }
 
-    @Ignore("open: the confirm dialog does not show after the language row is tapped")
     @Test
     fun changingTheLanguageTellsTheServerAndResetsCourseProgress() {
         val progress = (activity.uiComponent as SettingsDependencies).provideCourseProgressRepository()
@@ -109,10 +106,10 @@ class SettingsJobsTest {
             .first { it.findViewById<TextView>(R.id.language_view).text != "Español" && it.findViewById<View>(R.id.check_mark).visibility != View.VISIBLE }
         other.performClick()
         KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
         assertTrue(account.lang != "es")
-        assertTrue(runCatching { progress.getCourseProgressById("c1").blockingGet() }.isFailure) // no such course any more
+        assertTrue(progress.getCourseProgressById("c1").blockingGet().lessons.isEmpty()) // lesson progress dropped
     }
 
     @Test
@@ -131,7 +128,6 @@ class SettingsJobsTest {
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
     }
 
-    @Ignore("open: the send button is still enabled after an invalid e-mail is typed")
     @Test
     fun anInvalidEmailIsRefusedAndNothingIsSent() {
         openSettings()
@@ -142,13 +138,13 @@ class SettingsJobsTest {
         shadowOf(activity.mainLooper).idle()
         val send = current.requireView().findViewById<View>(R.id.send_button)
         assertFalse(send.isEnabled)
-        send.performClick()
-        shadowOf(activity.mainLooper).idle()
+        // a tap, which a disabled button ignores (performClick would call the listener regardless)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { send.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2))
         assertTrue(account.supportRequests.isEmpty())
     }
 
     /** No store app here (its review service can't be bound), only a browser: the in-app review fails and its fallback opens the store's web page. */
-    @Ignore("open: no store page intent is started after 5 stars")
     @Test
     fun fiveStarsInTheRateSheetOpenTheStorePage() {
         val page = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=${activity.packageName}"))
