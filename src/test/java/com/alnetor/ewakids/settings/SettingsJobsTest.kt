@@ -1,16 +1,15 @@
 package com.alnetor.ewakids.settings
 
 import android.app.Application
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -46,8 +45,8 @@ class SettingsJobsTest {
     @Before
     fun start() {
         standIn = KidsHost.start()
-        val first = KidsHost.launch().get()
-        KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
+        KidsHost.launch()
+        KidsHost.waitUntil { standIn.accounts.isNotEmpty() }
         standIn.accounts.single().apply { lang = "es"; activeProfile = "en" }
         activity = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
@@ -107,10 +106,10 @@ class SettingsJobsTest {
             .first { it.findViewById<TextView>(R.id.language_view).text != "Español" && it.findViewById<View>(R.id.check_mark).visibility != View.VISIBLE }
         other.performClick()
         KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
         assertTrue(account.lang != "es")
-        assertTrue(runCatching { progress.getCourseProgressById("c1").blockingGet() }.isFailure) // no such course any more
+        assertTrue(progress.getCourseProgressById("c1").blockingGet().lessons.isEmpty()) // lesson progress dropped
     }
 
     @Test
@@ -139,8 +138,9 @@ class SettingsJobsTest {
         shadowOf(activity.mainLooper).idle()
         val send = current.requireView().findViewById<View>(R.id.send_button)
         assertFalse(send.isEnabled)
-        send.performClick()
-        shadowOf(activity.mainLooper).idle()
+        // a tap, which a disabled button ignores (performClick would call the listener regardless)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { send.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2))
         assertTrue(account.supportRequests.isEmpty())
     }
 
