@@ -78,6 +78,7 @@ class OnboardingTest {
     }
 
     private fun startOnboarding() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree())
         activity = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
     }
