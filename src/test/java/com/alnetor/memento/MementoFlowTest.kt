@@ -176,7 +176,7 @@ class MementoFlowTest {
             override fun trackEvent(event: AnalyticEvent) = Unit
         }
         override fun provideMementoErrorHandler() = object : ErrorHandlerOverall {
-            override fun getMessageByError(error: Throwable, defaultErrorMessage: String?) = error.toString()
+            override fun getMessageByError(error: Throwable?, defaultErrorMessage: String?) = error.toString()
             override fun getMessageAndCodeByError(error: Throwable, defaultErrorMessage: String?) = error.toString() to 0
             override fun getCodeByError(error: Throwable): Int? = null
         }

@@ -1,5 +1,6 @@
 package com.alnetor.ewakids.models
 
+import com.alnetor.ewakids.R
 import com.google.gson.annotations.SerializedName
 
 enum class SettingsLanguageLevel(
@@ -9,5 +10,11 @@ enum class SettingsLanguageLevel(
      * Gson maps the JSON string "unknown" to this constant.
      */
     @SerializedName("unknown")
-    UNKNOWN(0)
+    UNKNOWN(0),
+    @SerializedName("beginner")
+    BEGINNER(R.string.onboard_language_level_screen_beginner),
+    @SerializedName("intermediate")
+    INTERMEDIATE(R.string.onboard_language_level_screen_intermediate),
+    @SerializedName("advanced")
+    ADVANCED(R.string.onboard_language_level_screen_advanced)
 }

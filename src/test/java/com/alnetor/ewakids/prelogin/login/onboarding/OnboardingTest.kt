@@ -25,7 +25,6 @@ import com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation
 import com.alnetor.stubs.ApiStandIn
 import com.super_rabbit.wheel_picker.WheelPicker
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,19 +32,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@Ignore("until the launch routes a new user to onboardingFragment: on main it loops on GET me (401) before auth/hello")
 class OnboardingTest {
     private val standIn: ApiStandIn = KidsHost.start()
+    private lateinit var launched: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
+    /** Destroys the activity, so the onboarding page drops its component as it does when the app closes. */
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        launched.pause().stop().destroy()
+        standIn.stop()
+    }
 
     private fun root() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.filterIsInstance<OnboardingRootFragment>().single()
@@ -80,7 +84,8 @@ class OnboardingTest {
     }
 
     private fun startOnboarding() {
-        activity = KidsHost.launch().get()
+        launched = KidsHost.launch()
+        activity = launched.get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
     }
 

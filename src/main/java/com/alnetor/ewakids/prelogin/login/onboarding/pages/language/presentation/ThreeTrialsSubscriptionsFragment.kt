@@ -18,7 +18,7 @@ import com.alnetor.commonui.dialogutils.DialogUtils
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.bidiWrap
 import com.alnetor.ewakids.dpToPx
-import com.alnetor.ewakids.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import com.alnetor.ewakids.prelogin.login.onboarding.pages.PageButtonClick
 import com.alnetor.ewakids.presentation.base.adapter.ListDifferAdapter
 import com.alnetor.ewakids.sales.presentation.CommonSaleFragment
