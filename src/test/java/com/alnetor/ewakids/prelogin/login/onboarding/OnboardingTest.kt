@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -40,10 +41,15 @@ import java.time.Duration
 @Config(application = Application::class)
 class OnboardingTest {
     private val standIn: ApiStandIn = KidsHost.start()
+    private lateinit var launched: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
+    /** Destroys the activity, so the onboarding page drops its component as it does when the app closes. */
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        launched.pause().stop().destroy()
+        standIn.stop()
+    }
 
     private fun root() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.filterIsInstance<OnboardingRootFragment>().single()
@@ -78,7 +84,8 @@ class OnboardingTest {
     }
 
     private fun startOnboarding() {
-        activity = KidsHost.launch().get()
+        launched = KidsHost.launch()
+        activity = launched.get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
     }
 
