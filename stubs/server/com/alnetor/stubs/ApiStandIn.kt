@@ -48,6 +48,10 @@ class ApiStandIn {
     @Volatile
     var failWith: Int? = null
 
+    /** While set, requests whose path starts with it are answered with HTTP 500 (one endpoint down). */
+    @Volatile
+    var failPath: String? = null
+
     val url: String get() = "https://127.0.0.1:${server.address.port}"
 
     fun start(): ApiStandIn {
@@ -92,6 +96,7 @@ class ApiStandIn {
             ?.let { JsonParser.parseString(it) }
         val account = accountBySession(exchange.requestHeaders.getFirst("X-Session-Id"))
         return when {
+            failPath?.let { path.startsWith(it) } == true -> 500 to null
             path == "auth/hello" && method == "HEAD" -> {
                 val token = exchange.requestHeaders.getFirst("X-Auth-Token")
                 (if (accounts.any { it.deviceToken == token }) 200 else 404) to null

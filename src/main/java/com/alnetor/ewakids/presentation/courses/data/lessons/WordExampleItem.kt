@@ -13,7 +13,7 @@ data class WordExampleItem(
     val exampleOrigin: String?,
     @SerializedName("translation")
     val exampleTranslation: String?
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     companion object CREATOR : Parcelable.Creator<WordExampleItem> {
         override fun createFromParcel(parcel: Parcel): WordExampleItem {
             return WordExampleItem(

@@ -16,7 +16,7 @@ data class WordItem(
     val transcription: String?,
     @SerializedName("example")
     val example: WordExampleItem?
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     companion object CREATOR : Parcelable.Creator<WordItem> {
         override fun createFromParcel(parcel: Parcel): WordItem {
             return WordItem(

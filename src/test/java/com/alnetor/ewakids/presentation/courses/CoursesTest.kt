@@ -1,0 +1,134 @@
+package com.alnetor.ewakids.presentation.courses
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alnetor.ewakids.KidsHost
+import com.alnetor.ewakids.R
+import com.alnetor.ewakids.main.presentation.MainActivity
+import com.alnetor.ewakids.presentation.courses.presentation.CoursesFragment
+import com.alnetor.ewakids.presentation.courses.presentation.adapter.model.LessonAdapterItem
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.LessonRootFragment
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.LessonResultFragmentArgs
+import com.alnetor.stubs.ApiStandIn
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The course map (mainFragment) from the app's start: a lesson played to its result, the paywall, a load error. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoursesTest {
+
+    private val standIn: ApiStandIn = KidsHost.start()
+
+    @After
+    fun stop() = standIn.stop()
+
+    /** A user with a stored session and profile starts the app and lands on the course map. */
+    private fun map(subscription: String = "free"): MainActivity {
+        KidsHost.launch().get().also { first -> KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment } }
+        standIn.accounts.single().apply { lang = "ru"; activeProfile = "en"; this.subscription = subscription }
+        return KidsHost.launch().get().also { activity -> KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment } }
+    }
+
+    private fun MainActivity.child(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The lessons the map shows, once it has them. */
+    private fun MainActivity.lessons(): RecyclerView {
+        var list: RecyclerView? = null
+        KidsHost.waitUntil {
+            list = (child() as? CoursesFragment)?.view?.findViewById(R.id.course_details_recycler_view)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        return list!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.lesson(position: Int) = also { scrollToPosition(position); shadowOf(Looper.getMainLooper()).idle() }
+        .findViewHolderForAdapterPosition(position).let { it as AdapterDelegateLayoutContainerViewHolder<LessonAdapterItem> }
+
+    private fun MainActivity.section(): Fragment {
+        var section: Fragment? = null
+        KidsHost.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            section = (child() as? LessonRootFragment)?.childFragmentManager?.findFragmentById(R.id.container)
+            section?.view?.isShown == true
+        }
+        return section!!
+    }
+
+    private fun Fragment.tap(vararg words: String) = words.forEach { word ->
+        requireView().findViewById<RecyclerView>(R.id.compose_items_recycler_view)
+            .also { shadowOf(Looper.getMainLooper()).idle() }.children
+            .first { it.findViewById<TextView>(R.id.variant_button).text == word && it.isEnabled }.performClick()
+    }
+
+    @Test
+    fun firstLessonPlayedToTheResultMarksItDoneAndActivatesTheNext() {
+        val activity = map()
+        activity.lessons().lesson(0).itemView.findViewById<View>(R.id.course_item_layout).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonRootFragment }
+
+        activity.section().requireView().apply {
+            // The user swipes to the second word, then taps OK.
+            findViewById<ViewPager2>(R.id.view_pager).apply { beginFakeDrag(); fakeDragBy(-width.toFloat()); endFakeDrag() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            findViewById<View>(R.id.ok_button).performClick()
+        }
+        var sectionShown = activity.section()
+        sectionShown.tap("Hello", "Ann")
+        KidsHost.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            activity.section().let { it !== sectionShown }
+        }
+        activity.section().tap("Bye", "Tom")
+        KidsHost.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            KidsHost.destination(activity) == R.id.lessonResultFragment
+        }
+        val args = LessonResultFragmentArgs.fromBundle(activity.child()!!.requireArguments())
+        assertEquals(3, args.starsEarned)
+        KidsHost.waitUntil { standIn.accounts.single().stars["lesson-1"] == 3 }
+
+
+        // The map, opened again, shows the lesson with the stars the stand-in keeps.
+        val map = KidsHost.launch().get().also { again -> KidsHost.waitUntil { KidsHost.destination(again) == R.id.mainFragment } }
+        val lessons = map.lessons()
+        KidsHost.waitUntil { lessons.lesson(0).item.starsEarned == 3 }
+    }
+
+    @Test
+    fun lockedLessonOpensThePaywall() {
+        val activity = map(subscription = "block")
+        activity.lessons().lesson(2).itemView.findViewById<View>(R.id.course_item_layout).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.saleFragment }
+    }
+
+    @Test
+    fun failedCourseLoadShowsTheErrorAndRetryLoadsIt() {
+        KidsHost.launch().get().also { first -> KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment } }
+        standIn.accounts.single().apply { lang = "ru"; activeProfile = "en" }
+        standIn.failPath = "courses"
+        val activity = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        standIn.failPath = null
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(3, activity.lessons().adapter!!.itemCount)
+    }
+}
