@@ -79,7 +79,7 @@ class CoursesTest {
     }
 
     @Test
-    fun firstLessonPlayedToTheResultMarksItDoneAndActivatesTheNext() {
+    fun firstLessonPlayedToTheResultShowsItsStarsOnTheMap() {
         val activity = map()
         activity.lessons().lesson(0).itemView.findViewById<View>(R.id.course_item_layout).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonRootFragment }
@@ -90,7 +90,7 @@ class CoursesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             findViewById<View>(R.id.ok_button).performClick()
         }
-        var sectionShown = activity.section()
+        val sectionShown = activity.section()
         sectionShown.tap("Hello", "Ann")
         KidsHost.waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -104,7 +104,6 @@ class CoursesTest {
         val args = LessonResultFragmentArgs.fromBundle(activity.child()!!.requireArguments())
         assertEquals(3, args.starsEarned)
         KidsHost.waitUntil { standIn.accounts.single().stars["lesson-1"] == 3 }
-
 
         // The map, opened again, shows the lesson with the stars the stand-in keeps.
         val map = KidsHost.launch().get().also { again -> KidsHost.waitUntil { KidsHost.destination(again) == R.id.mainFragment } }
