@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
@@ -34,6 +35,8 @@ class ApiStandIn {
         val supportRequests = CopyOnWriteArrayList<JsonObject>()
         /** Stars earned per lesson id, the best of the user's sent results. */
         val stars = mutableMapOf<String, Int>()
+        /** The memory games' results the user sent, by game id. */
+        val mementos = mutableMapOf<String, JsonObject>()
     }
 
     private val gson = Gson()
@@ -111,6 +114,8 @@ class ApiStandIn {
                 }
                 200 to JsonObject()
             }
+            // The memory games' pictures and sounds: placeholder bytes (the path itself).
+            path.startsWith("memento/") -> 200 to JsonPrimitive(path)
             account == null -> 401 to null
             path == "me" && method == "GET" -> 200 to result(JsonObject().apply { add("user", user(account)) })
             path == "user/settings" && method == "PUT" -> {
@@ -137,6 +142,13 @@ class ApiStandIn {
             path == "user/support/requests" && method == "POST" -> {
                 account.supportRequests += body!!.asJsonObject
                 200 to JsonObject()
+            }
+            // The memory games with their media at this server's address; the reward is a coin per word placed without errors.
+            path == "courses/mementos" -> 200 to JsonParser.parseString(data["mementos"].toString().replace("\"/memento/", "\"$url/memento/"))
+            path == "games/mementos" && method == "POST" -> {
+                val sent = body!!.asJsonObject
+                account.mementos[sent["lessonId"].asString] = sent
+                200 to result(JsonObject().apply { addProperty("reward", sent["exercises"].asJsonArray.count { it.asJsonObject["errorsCount"].asInt == 0 }) })
             }
             path == "courses" -> 200 to result(JsonObject().apply {
                 add("rows", JsonArray().apply { data["courses"].asJsonArray.forEach { add(course(it.asJsonObject, account)) } })
