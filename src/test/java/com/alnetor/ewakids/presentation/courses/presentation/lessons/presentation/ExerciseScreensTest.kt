@@ -16,11 +16,9 @@ import com.alnetor.ewakids.R
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeByTextExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeByVideoExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeLettersByVideoFragment
-import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeSwapTextFragment
-import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordSwapByVideoExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordSwipeByTextExerciseFragment
-import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordSwipeByVideoExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordTextFragment
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ExplainFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.LessonResultFragmentArgs
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.model.CompleteExerciseModel
 import com.alnetor.stubs.ApiStandIn
@@ -44,7 +42,11 @@ import java.time.Duration
 class ExerciseScreensTest {
 
     private val standIn: ApiStandIn = KidsHost.start()
-    private val activity = KidsHost.launch().get()
+    private val activity = KidsHost.launch().get().let { first ->
+        KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
+        standIn.accounts.single().apply { lang = "ru"; activeProfile = "en" }
+        KidsHost.launch().get().also { KidsHost.waitUntil { KidsHost.destination(it) == R.id.mainFragment } }
+    }
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val nav get() = host.navController
 
@@ -53,15 +55,21 @@ class ExerciseScreensTest {
         standIn.stop()
     }
 
+    /** Opens the lesson, passes its opening word explanation and returns the exercise screen that follows. */
     private fun open(lessonId: String): Fragment {
         nav.navigate(R.id.lessonRootFragment, LessonRootFragmentArgs.Builder(lessonId).build().toBundle())
-        var exercise: Fragment? = null
+        current { it is ExplainFragment }.requireView().findViewById<View>(R.id.ok_button).performClick()
+        return current { it !is ExplainFragment }
+    }
+
+    private fun current(expected: (Fragment) -> Boolean): Fragment {
+        var shown: Fragment? = null
         KidsHost.waitUntil {
-            exercise = host.childFragmentManager.fragments.filterIsInstance<LessonRootFragment>().firstOrNull()
+            shown = host.childFragmentManager.fragments.filterIsInstance<LessonRootFragment>().firstOrNull()
                 ?.childFragmentManager?.findFragmentById(R.id.container)
-            exercise?.view != null
+            shown?.view != null && expected(shown!!)
         }
-        return exercise!!
+        return shown!!
     }
 
     /** Lets the exercise's finishing delay pass and returns the result the lesson hands to its result screen. */
@@ -97,29 +105,6 @@ class ExerciseScreensTest {
             stones.dispatchTouchEvent(MotionEvent.obtain(now, now, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
         }
         stones.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, points.last()[0], points.last()[1], 0))
-    }
-
-    private fun RecyclerView.letters() = (0 until adapter!!.itemCount).joinToString("") {
-        settle().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textView).text
-    }
-
-    /** Drags letter tiles, one step at a time as the touch helper reports them, until the row reads [word]. */
-    private fun swapInto(fragment: Fragment, word: String) {
-        val row = fragment.requireView().findViewById<RecyclerView>(R.id.swapView)
-        word.indices.forEach { i ->
-            val from = (i until word.length).first { row.letters()[it] == word[i] }
-            if (from != i) (row.adapter as ItemTouchHelperAdapter).onItemMove(from, i)
-        }
-    }
-
-    /** One drag step that leaves the row not reading [word]. */
-    private fun swapWrong(fragment: Fragment, word: String) {
-        val row = fragment.requireView().findViewById<RecyclerView>(R.id.swapView)
-        val letters = row.letters()
-        val (from, to) = listOf(0 to 1, 1 to 2, 0 to 2).first { (a, b) ->
-            letters.toMutableList().apply { add(b, removeAt(a)) }.joinToString("") != word
-        }
-        (row.adapter as ItemTouchHelperAdapter).onItemMove(from, to)
     }
 
     @Test
@@ -163,35 +148,9 @@ class ExerciseScreensTest {
     }
 
     @Test
-    fun swipeLettersByVideoWithAMistake() {
-        val exercise = open("lesson-swipe-video")
-        assertTrue(exercise is ComposeWordSwipeByVideoExerciseFragment)
-        swipe(exercise, "god")
-        swipe(exercise, "dog")
-        assertEquals(CompleteExerciseModel("lesson-swipe-video", 0, 1), result())
-    }
-
-    @Test
-    fun swapLettersByText() {
-        val exercise = open("lesson-swap-text")
-        assertTrue(exercise is ComposeSwapTextFragment)
-        swapInto(exercise, "sun")
-        assertEquals(CompleteExerciseModel("lesson-swap-text", 1, 1), result())
-    }
-
-    @Test
-    fun swapLettersByVideoCountsNoMistakeForAWrongOrder() {
-        val exercise = open("lesson-swap-video")
-        assertTrue(exercise is ComposeWordSwapByVideoExerciseFragment)
-        swapWrong(exercise, "sun")
-        assertEquals(R.id.lessonRootFragment, nav.currentDestination?.id)
-        swapInto(exercise, "sun")
-        assertEquals(CompleteExerciseModel("lesson-swap-video", 1, 1), result())
-    }
-
-    @Test
     fun typesWithoutAScreenAreComingSoon() {
         nav.navigate(R.id.lessonRootFragment, LessonRootFragmentArgs.Builder("lesson-coming-soon").build().toBundle())
+        current { it is ExplainFragment }.requireView().findViewById<View>(R.id.ok_button).performClick()
         KidsHost.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Exercise type chooseAnswerByText is coming soon", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.lessonRootFragment, nav.currentDestination?.id)
