@@ -38,7 +38,7 @@ object KidsHost {
     }
 
     /** Runs the main looper until [done] holds, while the app's background threads work. */
-    fun waitUntil(seconds: Int = 15, done: () -> Boolean) {
+    fun waitUntil(seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

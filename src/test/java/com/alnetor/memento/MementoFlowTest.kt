@@ -103,7 +103,7 @@ class MementoFlowTest {
         // The rules open by themselves on the first game; "got it" closes them.
         waitFor { navHost().childFragmentManager.fragments.filterIsInstance<MementoRulesFragment>().firstOrNull()?.view }
             .findViewById<View>(R.id.got_it_button).performClick()
-        KidsHost.waitUntil { true }
+        KidsHost.waitUntil { navHost().childFragmentManager.fragments.none { it is MementoRulesFragment } }
 
         // Memorised: the cells close and every word is dragged onto its picture.
         game.requireView().findViewById<View>(R.id.remembered_button).performClick()

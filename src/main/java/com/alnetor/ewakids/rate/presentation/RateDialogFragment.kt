@@ -1,6 +1,7 @@
 package com.alnetor.ewakids.rate.presentation
 
 import android.os.Bundle
+import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +82,8 @@ class RateDialogFragment : BottomSheetDialogFragment() {
 
     private fun showRateApp(model: RateModel) {
         when (model) {
-            is RouteToGoogleReview -> requireActivity().showInAppReview(::routeToStore)
+            // The sheet is gone when the review's fallback runs, so the store opens from the activity.
+            is RouteToGoogleReview -> requireActivity().let { it.showInAppReview({ routeToStore(it) }) }
             is RouteToStore -> routeToStore()
             is RouteToFeedBack -> routeToFeedBack(model.params)
         }
@@ -90,10 +92,10 @@ class RateDialogFragment : BottomSheetDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    private fun routeToStore() {
+    private fun routeToStore(context: Context = requireContext()) {
         // Logs before opening the store, also when reached through the in-app review callback.
         viewModel.sendReviewCellOpenStorePageEvent()
-        Utils.tryOpenPlayMarket(requireContext())
+        Utils.tryOpenPlayMarket(context)
     }
 
     private fun routeToFeedBack(analyticParams: HashMap<String, String>) {
