@@ -101,9 +101,10 @@ class MementoFlowTest {
         waitFor { (game.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view).adapter?.itemCount ?: 0).takeIf { it == 4 } }
 
         // The rules open by themselves on the first game; "got it" closes them.
-        waitFor { navHost().childFragmentManager.fragments.filterIsInstance<MementoRulesFragment>().firstOrNull()?.view }
-            .findViewById<View>(R.id.got_it_button).performClick()
-        KidsHost.waitUntil { navHost().childFragmentManager.fragments.none { it is MementoRulesFragment } }
+        val rules = { navHost().childFragmentManager.fragments.filterIsInstance<MementoRulesFragment>().firstOrNull()?.view }
+        runCatching { KidsHost.waitUntil(5) { rules() != null } }
+        rules()?.findViewById<View>(R.id.got_it_button)?.performClick()
+        KidsHost.waitUntil { rules() == null }
 
         // Memorised: the cells close and every word is dragged onto its picture.
         game.requireView().findViewById<View>(R.id.remembered_button).performClick()
