@@ -95,7 +95,8 @@ class MementoFlowTest {
         val navHost = { games.childFragmentManager.fragments.first().childFragmentManager.fragments.first() }
 
         // The easy tab lists the theme from the server; tapping it downloads its pictures and opens the game.
-        val themes = waitFor { findRecycler(navHost().childFragmentManager, R.id.themes_recycler_view)?.takeIf { it.childCount > 0 } }
+        // Until the themes are stored the list shows a loading row, which takes no tap.
+        val themes = waitFor { findRecycler(navHost().childFragmentManager, R.id.themes_recycler_view)?.takeIf { it.getChildAt(0)?.findViewById<View>(R.id.game_title_text_view) != null } }
         themes.getChildAt(0).performClick()
         val game = waitFor { navHost().childFragmentManager.fragments.filterIsInstance<MementoGameFragment>().firstOrNull()?.takeIf { it.view != null } }
         waitFor { (game.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view).adapter?.itemCount ?: 0).takeIf { it == 4 } }
