@@ -9,13 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alnetor.combineconfig.data.CombineConfig
+import com.alnetor.ewakids.KidsApp
 import com.alnetor.ewakids.KidsHost
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.main.presentation.MainActivity
 import com.alnetor.ewakids.presentation.courses.presentation.CoursesFragment
 import com.alnetor.ewakids.presentation.courses.presentation.adapter.model.LessonAdapterItem
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.LessonRootFragment
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.LessonRootFragmentArgs
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.LessonResultFragmentArgs
+import com.alnetor.ewakids.rate.presentation.RateDialogFragment
 import com.alnetor.stubs.ApiStandIn
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import org.junit.After
@@ -45,8 +49,9 @@ class CoursesTest {
         return KidsHost.launch().get().also { activity -> KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment } }
     }
 
-    private fun MainActivity.child(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun MainActivity.child(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
     /** The lessons the map shows, once it has them. */
     private fun MainActivity.lessons(): RecyclerView {
@@ -78,9 +83,8 @@ class CoursesTest {
             .first { it.findViewById<TextView>(R.id.variant_button).text == word && it.isEnabled }.performClick()
     }
 
-    @Test
-    fun firstLessonPlayedToTheResultShowsItsStarsOnTheMap() {
-        val activity = map()
+    /** Opens the first lesson from the map and plays it without a mistake up to its result. */
+    private fun playFirstLesson(activity: MainActivity) {
         activity.lessons().lesson(0).itemView.findViewById<View>(R.id.course_item_layout).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonRootFragment }
 
@@ -101,14 +105,36 @@ class CoursesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             KidsHost.destination(activity) == R.id.lessonResultFragment
         }
+    }
+
+    @Test
+    fun firstLessonPlayedToTheResultShowsItsStarsOnTheMap() {
+        val activity = map()
+        playFirstLesson(activity)
         val args = LessonResultFragmentArgs.fromBundle(activity.child()!!.requireArguments())
         assertEquals(3, args.starsEarned)
         KidsHost.waitUntil { standIn.accounts.single().stars["lesson-1"] == 3 }
 
-        // The map, opened again, shows the lesson with the stars the stand-in keeps.
-        val map = KidsHost.launch().get().also { again -> KidsHost.waitUntil { KidsHost.destination(again) == R.id.mainFragment } }
-        val lessons = map.lessons()
-        KidsHost.waitUntil { lessons.lesson(0).item.starsEarned == 3 }
+        // Closing the result goes back to the map, which shows the lesson's stars and the next lesson active.
+        activity.child()!!.requireView().findViewById<View>(R.id.close_btn).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+        val lessons = activity.lessons()
+        KidsHost.waitUntil { lessons.lesson(0).item.starsEarned == 3 && lessons.lesson(1).item.isActivated }
+    }
+
+    @Test
+    fun afterTheLessonNamedInTheConfigTheRateSheetShowsAndNextOpensTheFollowingLesson() {
+        // The config from the API's properties (the app's developer switch), as the Firebase stand-in has no values.
+        (KidsApp.appComponent.provideRemoteConfigUseCase() as CombineConfig).isFirebaseEnable = false
+        val activity = map()
+        playFirstLesson(activity)
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.rateDialogFragment }
+        activity.navHost().childFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single().dismiss()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonResultFragment }
+
+        activity.child()!!.requireView().findViewById<View>(R.id.next_lesson_button).performClick()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonRootFragment }
+        assertEquals("lesson-2", LessonRootFragmentArgs.fromBundle(activity.child()!!.requireArguments()).lessonId)
     }
 
     @Test
