@@ -16,7 +16,10 @@ import com.alnetor.ewakids.R
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeByTextExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeByVideoExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeLettersByVideoFragment
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeSwapTextFragment
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordSwapByVideoExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordSwipeByTextExerciseFragment
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordSwipeByVideoExerciseFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordTextFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ExplainFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.LessonResultFragmentArgs
@@ -107,6 +110,29 @@ class ExerciseScreensTest {
         stones.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, points.last()[0], points.last()[1], 0))
     }
 
+    private fun RecyclerView.letters() = (0 until adapter!!.itemCount).joinToString("") {
+        settle().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textView).text
+    }
+
+    /** Drags letter tiles, one step at a time as the touch helper reports them, until the row reads [word]. */
+    private fun swapInto(fragment: Fragment, word: String) {
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.swapView)
+        word.indices.forEach { i ->
+            val from = (i until word.length).first { row.letters()[it] == word[i] }
+            if (from != i) (row.adapter as ItemTouchHelperAdapter).onItemMove(from, i)
+        }
+    }
+
+    /** One drag step that leaves the row not reading [word]. */
+    private fun swapWrong(fragment: Fragment, word: String) {
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.swapView)
+        val letters = row.letters()
+        val (from, to) = listOf(0 to 1, 1 to 2, 0 to 2).first { (a, b) ->
+            letters.toMutableList().apply { add(b, removeAt(a)) }.joinToString("") != word
+        }
+        (row.adapter as ItemTouchHelperAdapter).onItemMove(from, to)
+    }
+
     @Test
     fun composePhraseByText() {
         val exercise = open("lesson-phrase-text")
@@ -145,6 +171,33 @@ class ExerciseScreensTest {
         assertTrue(exercise is ComposeWordSwipeByTextExerciseFragment)
         swipe(exercise, "dog")
         assertEquals(CompleteExerciseModel("lesson-swipe-text", 1, 1), result())
+    }
+
+    @Test
+    fun swipeLettersByVideoWithAMistake() {
+        val exercise = open("lesson-swipe-video")
+        assertTrue(exercise is ComposeWordSwipeByVideoExerciseFragment)
+        swipe(exercise, "god")
+        swipe(exercise, "dog")
+        assertEquals(CompleteExerciseModel("lesson-swipe-video", 0, 1), result())
+    }
+
+    @Test
+    fun swapLettersByText() {
+        val exercise = open("lesson-swap-text")
+        assertTrue(exercise is ComposeSwapTextFragment)
+        swapInto(exercise, "sun")
+        assertEquals(CompleteExerciseModel("lesson-swap-text", 1, 1), result())
+    }
+
+    @Test
+    fun swapLettersByVideoCountsNoMistakeForAWrongOrder() {
+        val exercise = open("lesson-swap-video")
+        assertTrue(exercise is ComposeWordSwapByVideoExerciseFragment)
+        swapWrong(exercise, "sun")
+        assertEquals(R.id.lessonRootFragment, nav.currentDestination?.id)
+        swapInto(exercise, "sun")
+        assertEquals(CompleteExerciseModel("lesson-swap-video", 1, 1), result())
     }
 
     @Test
