@@ -2,6 +2,7 @@ package com.alnetor.di
 
 import com.alnetor.data.language.LanguageApi
 import com.alnetor.data.properties.PropertiesApi
+import com.alnetor.ewaapp.utils.extensions.createWithErrorsParsing
 
 import dagger.Module
 import dagger.Provides
@@ -15,10 +16,10 @@ class CommonApiModule {
 
     @Provides
     @Singleton
-    fun provideLanguageApi(retrofit: Retrofit): LanguageApi = retrofit.create(LanguageApi::class.java)
+    fun provideLanguageApi(retrofit: Retrofit): LanguageApi = retrofit.createWithErrorsParsing()
 
     @Provides
     @Singleton
     fun providePropertiesApi(retrofit: Retrofit): PropertiesApi =
-        retrofit.create(PropertiesApi::class.java)
+        retrofit.createWithErrorsParsing()
 }

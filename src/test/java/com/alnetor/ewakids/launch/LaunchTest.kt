@@ -1,6 +1,8 @@
 package com.alnetor.ewakids.launch
 
 import android.app.Application
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.alnetor.ewakids.KidsApp
 import com.alnetor.ewakids.KidsHost
@@ -64,14 +66,28 @@ class LaunchTest {
     }
 
     @Test
-    fun serverErrorShowsTheDialogAndDismissingItRetries() {
-        standIn.failWith = 500
+    fun unavailableServerShowsItsMessageAndDismissingTheDialogRetries() {
+        standIn.failWith = 503
         val activity = KidsHost.launch().get()
         KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.launchFragment, KidsHost.destination(activity))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.server_error_503), dialog.findViewById<TextView>(R.id.messageView).text.toString())
 
         standIn.failWith = null
-        ShadowDialog.getLatestDialog().dismiss()
+        dialog.findViewById<View>(R.id.positiveButton).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.onboardingFragment }
+    }
+
+    @Test
+    fun subscriptionOfAnotherUserOpensTheAppAndIsLogged() {
+        standIn.failWith = 403
+        val activity = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // The map's load was refused too; its retry sends the events kept since.
+        standIn.failWith = null
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        KidsHost.waitUntil { standIn.events.any { it["event"]?.asString == "Subscriptions_BelongsToAnotherUser" } }
     }
 }

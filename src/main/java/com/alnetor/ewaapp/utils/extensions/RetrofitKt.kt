@@ -7,8 +7,8 @@ import retrofit2.Retrofit
 /**
  * T must be an interface, and every call passes through ApiErrorParserInvocationHandler.
  */
-inline fun <reified T> Retrofit.createWithErrorsParsing() = Proxy.newProxyInstance(
-    Any::class.java.classLoader,
+inline fun <reified T : Any> Retrofit.createWithErrorsParsing() = Proxy.newProxyInstance(
+    T::class.java.classLoader,
     arrayOf(T::class.java),
     ApiErrorParserInvocationHandler(create(T::class.java))
 ) as T
