@@ -8,9 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.combineconfig.data.CombineConfig
 import com.alnetor.ewakids.GamesFragment
-import com.alnetor.ewakids.KidsApp
 import com.alnetor.ewakids.KidsHost
 import com.alnetor.ewakids.games.choosegame.presentation.ChooseGameFragment
 import com.alnetor.ewakids.games.choosegame.presentation.viewmodel.ChooseGamesViewModel
@@ -43,8 +41,6 @@ class MementoFlowTest {
     @Before
     fun start() {
         standIn = KidsHost.start()
-        // The config from the API's properties (the app's developer switch), as the Firebase stand-in has no values.
-        (KidsApp.appComponent.provideRemoteConfigUseCase() as CombineConfig).isFirebaseEnable = false
     }
 
     @After

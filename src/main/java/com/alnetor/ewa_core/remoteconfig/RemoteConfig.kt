@@ -73,8 +73,9 @@ data class RemoteConfig(
         subscriptionParamsWithLangCodes.values.toSet().toList()
     }
     // A plan id that appears in more than one parameter set is listed once, in first-seen order.
+    // The default's plans are included, as a language with no entry gets them.
     val allPlanIds by lazy {
-        allSubscriptionParams.flatMap { it.allPlanIds }.distinct()
+        (allSubscriptionParams + defaultSubscriptionByLang).flatMap { it.allPlanIds }.distinct()
     }
 
     // The profile is optional here. When no entry matches, defaultSubscriptionByLang is returned.

@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -37,12 +36,10 @@ class SaleTest {
     private lateinit var activity: MainActivity
 
     /**
-     * Firebase off (the developer switch) makes CombineConfig serve the API stand-in's properties: their
-     * subscriptions give "es" the single-plan style and other languages the three-plan one.
+     * The config published for the app gives "es" the single-plan style with the year plan, "ru" the three-plan one,
+     * and "de" no entry, so the app's default plans.
      */
     private fun start(lang: String = "es") {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FirebaseConfigUseCaseImpl", 0).edit()
-            .putBoolean("PREF_FIREBASE_ENABLE", false).commit()
         standIn = KidsHost.start()
         val first = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
@@ -89,8 +86,8 @@ class SaleTest {
     }
 
     @Test
-    fun aLockedLessonOpensThePaywallWithTheStorePlanAndAnUnpaidFlowActivatesNothing() {
-        start()
+    fun aLanguageWithoutItsOwnEntryGetsTheDefaultPlanAndAnUnpaidFlowActivatesNothing() {
+        start(lang = "de")
         val sale = openLockedLesson() as SingleSubscriptionFragment
         answerGate(sale, right = false)
         assertEquals(View.VISIBLE, sale.requireView().findViewById<View>(R.id.child_guard).visibility)
@@ -119,12 +116,13 @@ class SaleTest {
         passGate(sale)
         val description = sale.requireView().findViewById<TextView>(R.id.sale_description)
         KidsHost.waitUntil { description.tag != null }
-        PlayStoreBillingClient.buyer = PlayStoreBillingClient.Buyer { it.sku == "subscribe.full_month5" }
+        assertEquals("subscribe.full_year10", description.tag)
+        PlayStoreBillingClient.buyer = PlayStoreBillingClient.Buyer { it.sku == "subscribe.full_year10" }
 
         sale.requireView().findViewById<View>(R.id.buy_button).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
         assertEquals("premium", account.subscription)
-        assertEquals("subscribe.full_month5", account.androidSubscription!!["productId"].asString)
+        assertEquals("subscribe.full_year10", account.androidSubscription!!["productId"].asString)
     }
 
     @Test
@@ -136,6 +134,6 @@ class SaleTest {
         KidsHost.waitUntil { (recycler.adapter as ListDifferAdapter).items.size == 3 }
         val plans = (recycler.adapter as ListDifferAdapter).items.map { it as TrialAdapterItem }
         assertEquals(listOf(false, true, false), plans.map { it.checked })
-        assertEquals(setOf("subscribe.full_month5", "subscribe.full_year10", "subscribe.full_6month8"), plans.map { it.sku }.toSet())
+        assertEquals(setOf("subscribe.full_3month7", "subscribe.full_year10", "subscribe.full_6month8"), plans.map { it.sku }.toSet())
     }
 }

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alnetor.combineconfig.data.CombineConfig
-import com.alnetor.ewakids.KidsApp
 import com.alnetor.ewakids.KidsHost
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.main.presentation.MainActivity
@@ -22,15 +20,18 @@ import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentatio
 import com.alnetor.ewakids.rate.presentation.RateDialogFragment
 import com.alnetor.stubs.ApiStandIn
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The course map (mainFragment) from the app's start: a lesson played to its result, the paywall, a load error. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +41,16 @@ class CoursesTest {
     private val standIn: ApiStandIn = KidsHost.start()
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        RxJavaPlugins.setErrorHandler(null)
+        standIn.stop()
+    }
 
     /** A user with a stored session and profile starts the app and lands on the course map. */
-    private fun map(subscription: String = "free"): MainActivity {
+    private fun map(subscription: String = "free"): ActivityController<MainActivity> {
         KidsHost.launch().get().also { first -> KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment } }
         standIn.accounts.single().apply { lang = "ru"; activeProfile = "en"; this.subscription = subscription }
-        return KidsHost.launch().get().also { activity -> KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment } }
+        return KidsHost.launch().also { KidsHost.waitUntil { KidsHost.destination(it.get()) == R.id.mainFragment } }
     }
 
     private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -107,10 +111,18 @@ class CoursesTest {
         }
     }
 
+    /** The config names lesson 1 for the rate prompt: its sheet comes up over the result, and the user closes it. */
+    private fun closeRateSheet(activity: MainActivity) {
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.rateDialogFragment }
+        activity.navHost().childFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single().dismiss()
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonResultFragment }
+    }
+
     @Test
     fun firstLessonPlayedToTheResultShowsItsStarsOnTheMap() {
-        val activity = map()
+        val activity = map().get()
         playFirstLesson(activity)
+        closeRateSheet(activity)
         val args = LessonResultFragmentArgs.fromBundle(activity.child()!!.requireArguments())
         assertEquals(3, args.starsEarned)
         KidsHost.waitUntil { standIn.accounts.single().stars["lesson-1"] == 3 }
@@ -124,13 +136,9 @@ class CoursesTest {
 
     @Test
     fun afterTheLessonNamedInTheConfigTheRateSheetShowsAndNextOpensTheFollowingLesson() {
-        // The config from the API's properties (the app's developer switch), as the Firebase stand-in has no values.
-        (KidsApp.appComponent.provideRemoteConfigUseCase() as CombineConfig).isFirebaseEnable = false
-        val activity = map()
+        val activity = map().get()
         playFirstLesson(activity)
-        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.rateDialogFragment }
-        activity.navHost().childFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single().dismiss()
-        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonResultFragment }
+        closeRateSheet(activity)
 
         activity.child()!!.requireView().findViewById<View>(R.id.next_lesson_button).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.lessonRootFragment }
@@ -139,9 +147,26 @@ class CoursesTest {
 
     @Test
     fun lockedLessonOpensThePaywall() {
-        val activity = map(subscription = "block")
+        val activity = map(subscription = "block").get()
         activity.lessons().lesson(2).itemView.findViewById<View>(R.id.course_item_layout).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.saleFragment }
+    }
+
+    @Test
+    fun theMapRebuiltWhileItReloadsRaisesNothing() {
+        val errors = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val controller = map()
+        controller.get().lessons()
+
+        // A configuration change (say, the phone's dark theme) rebuilds the map, whose reload fails; the retry loads it.
+        standIn.failPath = "courses"
+        controller.recreate()
+        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        standIn.failPath = null
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        assertEquals(3, controller.get().lessons().adapter!!.itemCount)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

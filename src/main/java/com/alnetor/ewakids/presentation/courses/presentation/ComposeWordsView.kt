@@ -72,11 +72,9 @@ class ComposeWordsView @JvmOverloads constructor(
                 val nextLetter = if (composeLetterModel.solvedPosition == 0) {
                     composeLetterModel.correct.first()
                 } else {
-                    // For example, with correct "cat", solvedPosition 1 and three tiles this gives
-                    // "at", so 'a' comes next.
-                    composeLetterModel.correct.substring(
-                        composeLetterModel.solvedPosition, lettersToSolved.size
-                    ).first()
+                    // For example, with correct "cat" and solvedPosition 1, 'a' comes next; extra
+                    // letters among the tiles don't count.
+                    composeLetterModel.correct[composeLetterModel.solvedPosition]
                 }
                 // Passes the tapped tile and the first enabled tile with the expected letter, or
                 // null if there is none. With duplicate letters, the earliest tile wins.
@@ -96,9 +94,7 @@ class ComposeWordsView @JvmOverloads constructor(
         val nextLetter = if (composeLetterModel.solvedPosition == 0) {
             composeLetterModel.correct.firstOrNull()
         } else {
-            composeLetterModel.correct.substring(
-                composeLetterModel.solvedPosition, lettersToSolved.size
-            ).firstOrNull()
+            composeLetterModel.correct.getOrNull(composeLetterModel.solvedPosition)
         }
         if (nextLetter == null) {
             return null

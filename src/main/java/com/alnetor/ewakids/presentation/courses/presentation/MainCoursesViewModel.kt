@@ -155,8 +155,8 @@ constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { item ->
-                        val viewState = courseViewState.value as CoursesLoadedSuccessState
-                        updateNumberOfStars(viewState, item)
+                        // While the map loads, the loaded course brings the stars itself.
+                        (courseViewState.value as? CoursesLoadedSuccessState)?.let { updateNumberOfStars(it, item) }
                     },
                     {
                         Timber.i(it)

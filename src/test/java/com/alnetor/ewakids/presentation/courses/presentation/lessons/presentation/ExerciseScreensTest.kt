@@ -158,10 +158,10 @@ class ExerciseScreensTest {
     }
 
     @Test
-    fun lettersByTextWithAMistake() {
+    fun lettersByTextWithExtraLettersAndAMistake() {
         val exercise = open("lesson-letters-text")
         assertTrue(exercise is ComposeWordTextFragment)
-        tapLetters(exercise, "tcat")
+        tapLetters(exercise, "xcat")
         assertEquals(CompleteExerciseModel("lesson-letters-text", 0, 1), result())
     }
 
