@@ -1,7 +1,7 @@
 // A stand-in for the app's API servers (core, learning and analytics), which can't be had here: a small HTTPS
 // server on 127.0.0.1 (the app's clients speak TLS only; its self-signed certificate, stand-in.p12, is made the JVM's
 // trust store when it starts) that keeps its accounts, settings and received events in memory while it runs and serves the
-// content of stubs/server/stand-in-data.json. Point the app at it with the system property "ewakids.server".
+// content of stubs/server/stand-in-data.json, with memento-picture.png for every memory game picture. Point the app at it with the system property "ewakids.server".
 package com.alnetor.stubs
 
 import com.google.gson.Gson
@@ -42,6 +42,7 @@ class ApiStandIn {
     private val gson = Gson()
     private val data: JsonObject = javaClass.getResourceAsStream("/stand-in-data.json")!!
         .reader().use { JsonParser.parseReader(it).asJsonObject }
+    private val picture = javaClass.getResourceAsStream("/memento-picture.png")!!.use { it.readBytes() }
     private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val accounts = CopyOnWriteArrayList<Account>()
@@ -69,6 +70,13 @@ class ApiStandIn {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         server.createContext("/") { exchange ->
             try {
+                // The memory games' pictures: one plain placeholder image.
+                if (failWith == null && exchange.requestURI.path.contains("/memento/img/")) {
+                    exchange.responseHeaders.add("Content-Type", "image/png")
+                    exchange.sendResponseHeaders(200, picture.size.toLong())
+                    exchange.responseBody.write(picture)
+                    return@createContext
+                }
                 val (status, body) = failWith?.let { it to null } ?: route(exchange)
                 val bytes = body?.let { gson.toJson(it).toByteArray() }
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -119,7 +127,7 @@ class ApiStandIn {
                 }
                 200 to JsonObject()
             }
-            // The memory games' pictures and sounds: placeholder bytes (the path itself).
+            // The memory games' sounds: placeholder bytes (the path itself).
             path.startsWith("memento/") -> 200 to JsonPrimitive(path)
             account == null -> 401 to null
             path == "me" && method == "GET" -> 200 to result(JsonObject().apply { add("user", user(account)) })

@@ -1,13 +1,17 @@
 package com.alnetor.memento
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.commonui.recyclerutils.ListDifferAdapter
 import com.alnetor.ewakids.GamesFragment
 import com.alnetor.ewakids.KidsHost
 import com.alnetor.ewakids.games.choosegame.presentation.ChooseGameFragment
@@ -15,10 +19,13 @@ import com.alnetor.ewakids.games.choosegame.presentation.viewmodel.ChooseGamesVi
 import com.alnetor.ewakids.games.choosegame.presentation.viewmodel.ShowGames
 import com.alnetor.ewakids.main.presentation.MainActivity
 import com.alnetor.memento.presentation.game.MementoGameFragment
+import com.alnetor.memento.presentation.game.adapter.models.CarouselAdapterItem
+import com.alnetor.memento.presentation.game.adapter.models.GridAdapterItem
 import com.alnetor.memento.presentation.result.MementoResultFragment
 import com.alnetor.memento.presentation.rules.MementoRulesFragment
 import com.alnetor.stubs.ApiStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The memory game from the app's start against the API stand-in: a user with a profile opens the GAMES tab, opens
- * Memento, picks the easy theme, memorises and places the words and sees the reward the server gives.
+ * Memento, picks the easy theme, memorises and drags the words onto their pictures and sees the reward the server
+ * gives. Pictures decode for real (native graphics).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MementoFlowTest {
     private val words = listOf("cat", "dog", "sun", "car")
     private lateinit var standIn: ApiStandIn
@@ -52,6 +62,12 @@ class MementoFlowTest {
         assertEquals(words.map { 0 }, errorsSent())
         assertEquals("4", result.requireView().findViewById<TextView>(R.id.reward_text_view).text)
         assertEquals("0", result.requireView().findViewById<TextView>(R.id.words_with_errors_text_view).text)
+
+        // Back on the result sheet returns to the games list, with the bottom bar.
+        val activity = result.requireActivity() as MainActivity
+        result.requireView().findViewById<View>(R.id.back_button).performClick()
+        KidsHost.waitUntil { current(activity) is ChooseGameFragment }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(com.alnetor.ewakids.R.id.bottom_nav_view).visibility)
     }
 
     @Test
@@ -107,10 +123,34 @@ class MementoFlowTest {
         game.requireView().findViewById<View>(R.id.remembered_button).performClick()
         KidsHost.waitUntil { true }
         val ids = words.map { "mw-$it" }
-        if (wrongFirst) game.presenter.onDrop(ids[0], ids[1])
-        ids.forEach { game.presenter.onDrop(it, it) }
+        if (wrongFirst) drag(game, ids[0], ids[1])
+        ids.forEach { drag(game, it, it) }
         return waitFor { navHost().childFragmentManager.fragments.filterIsInstance<MementoResultFragment>().firstOrNull()?.takeIf { it.view != null } }
     }
+
+    /** A finger pulls the word's card up out of the carousel and lets it go on the cell of [cellId]. */
+    private fun drag(game: MementoGameFragment, wordId: String, cellId: String) {
+        val carousel = game.requireView().findViewById<RecyclerView>(R.id.carousel_recycler_view)
+        val grid = game.requireView().findViewById<RecyclerView>(R.id.grid_recycler_view)
+        val card = waitFor { (carousel.adapter as ListDifferAdapter).items.indexOfFirst { (it as CarouselAdapterItem).id == wordId }.takeIf { it >= 0 } }
+        carousel.scrollToPosition(card)
+        // The card showing the word, wherever the carousel's last change has put it.
+        val (x, y) = center(waitFor {
+            carousel.children.firstOrNull { view ->
+                (carousel.getChildViewHolder(view) as AdapterDelegateLayoutContainerViewHolder<*>).item.let { it is CarouselAdapterItem && it.id == wordId }
+            }
+        })
+        val (toX, toY) = center(grid.findViewHolderForAdapterPosition(
+            (grid.adapter as ListDifferAdapter).items.indexOfFirst { (it as GridAdapterItem).id == cellId })!!.itemView)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - 40, MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_MOVE to toY)
+            .forEachIndexed { i, (action, atY) -> game.requireActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, action, if (i < 2) x else toX, atY, 0)) }
+        game.requireActivity().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, toY, 0))
+        KidsHost.waitUntil { true }
+    }
+
+    private fun center(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { (x, y) -> (x + view.width / 2f) to (y + view.height / 2f) }
 
     /** The errors per word of the result the stand-in keeps for the user. */
     private fun errorsSent(): List<Int> {

@@ -61,11 +61,9 @@ class SaleTest {
     /** Taps the course map's first lesson that is not free; the sale screen's child comes up behind the adult gate. */
     private fun openLockedLesson(): Fragment {
         val recycler = current.requireView().findViewById<RecyclerView>(R.id.course_details_recycler_view)
-        recycler.layout(0, 0, 1080, 4000)
         KidsHost.waitUntil { (recycler.adapter as ListDifferAdapter).items.isNotEmpty() }
         val locked = (recycler.adapter as ListDifferAdapter).items.indexOfFirst { it is LessonAdapterItem && !it.isFree }
         recycler.scrollToPosition(locked)
-        recycler.layout(0, 0, 1080, 4000)
         KidsHost.waitUntil { recycler.findViewHolderForAdapterPosition(locked) != null }
         recycler.findViewHolderForAdapterPosition(locked)!!.itemView.findViewById<View>(R.id.course_item_layout).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.saleFragment && current.childFragmentManager.fragments.firstOrNull()?.view != null }

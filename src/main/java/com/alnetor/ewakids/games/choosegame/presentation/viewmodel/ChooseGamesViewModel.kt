@@ -54,12 +54,14 @@ class ChooseGamesViewModel @Inject constructor(
     private fun openGame() = Single
         .just(gameRouter)
         .doOnSuccess {
-            // Only MEMENTO leads anywhere. postValue is used because this path does not switch to
-            // the main thread.
+            // Only MEMENTO leads anywhere. Clicks arrive on the main thread; the shown list is set
+            // back once the game opens, so the way back shows it and opens nothing.
             when (it) {
                 GameType.MEMENTO -> {
                     eventLogger.trackEvent(GamesMementoTapped)
-                    gamesLiveData.postValue(OpenMemento)
+                    val shown = gamesLiveData.value
+                    gamesLiveData.value = OpenMemento
+                    gamesLiveData.value = shown
                 }
                 else -> Unit
             }
