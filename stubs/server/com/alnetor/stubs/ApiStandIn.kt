@@ -1,7 +1,8 @@
 // A stand-in for the app's API servers (core, learning and analytics), which can't be had here: a small HTTPS
 // server on 127.0.0.1 (the app's clients speak TLS only; its self-signed certificate, stand-in.p12, is made the JVM's
 // trust store when it starts) that keeps its accounts, settings and received events in memory while it runs and serves the
-// content of stubs/server/stand-in-data.json, with memento-picture.png for every memory game picture. Point the app at it with the system property "ewakids.server".
+// content of stubs/server/stand-in-data.json, with memento-picture.png for every memory game picture. Point the app
+// at it with the system property "ewakids.server".
 package com.alnetor.stubs
 
 import com.google.gson.Gson
