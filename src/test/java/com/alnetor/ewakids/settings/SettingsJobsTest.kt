@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -16,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewakids.KidsHost
 import com.alnetor.ewakids.R
 import com.alnetor.ewakids.domain.model.LessonProgress
+import com.alnetor.ewakids.feedback.presentation.FeedBackFragmentArgs
 import com.alnetor.ewakids.main.presentation.MainActivity
 import com.alnetor.ewakids.presentation.courses.data.entity.CourseProgress
 import com.alnetor.ewakids.settings.di.SettingsDependencies
-import com.alnetor.ewakids.settings.presentation.SettingsFragment
 import com.alnetor.ewakids.settings.presentation.viewmodel.SettingsViewModel
 import com.alnetor.stubs.ApiStandIn
 import org.junit.After
@@ -41,13 +42,13 @@ class SettingsJobsTest {
     private lateinit var standIn: ApiStandIn
     private lateinit var activity: MainActivity
 
-    /** A parent who went through the onboarding before: the stand-in knows the account's language. */
+    /** A parent who went through the onboarding before, whose free access has ended: the stand-in knows the account's language. */
     @Before
     fun start() {
         standIn = KidsHost.start()
         KidsHost.launch()
         KidsHost.waitUntil { standIn.accounts.isNotEmpty() }
-        standIn.accounts.single().apply { lang = "es"; activeProfile = "en" }
+        standIn.accounts.single().apply { lang = "es"; activeProfile = "en"; subscription = "block" }
         activity = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
     }
@@ -64,19 +65,43 @@ class SettingsJobsTest {
         KidsHost.waitUntil { KidsHost.destination(activity) == destination && current.view != null }
     }
 
-    /** The settings tab, with the adult gate answered: the row views are then on screen. */
-    private fun openSettings(): SettingsFragment {
-        open(R.id.settingsRootFragmnet)
+    /** A finger on [view]: a touch dispatched to its window at the view's on-screen centre. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger drags [list] up by its height. */
+    private fun swipeUp(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val now = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20L, action, x, at[1] + list.height * (0.9f - step * 0.08f), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The settings tab from the bottom bar, its adult gate up. */
+    private fun settingsTab(): TextView {
+        tap(activity.findViewById<View>(R.id.bottom_nav_view).findViewById(R.id.settingsRootFragmnet))
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet && current.view != null }
         val question = current.requireView().findViewById<TextView>(R.id.math_question)
         KidsHost.waitUntil { question.text.isNotBlank() }
+        return question
+    }
+
+    /** The settings tab with the adult gate answered: the rows are then on screen. */
+    private fun openSettings(question: TextView = settingsTab()) {
         val answer = question.text.split("+", "=").take(2).sumOf { it.trim().toInt() }
         current.requireView().findViewById<EditText>(R.id.answer).setText(answer.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the gate's answer animation
         KidsHost.waitUntil { current.requireView().findViewById<View>(R.id.child_guard).visibility == View.GONE }
-        val recycler = current.requireView().findViewById<RecyclerView>(R.id.recycler)
-        recycler.layout(0, 0, 1080, 4000)
-        KidsHost.waitUntil { recycler.findViewById<View>(R.id.feed_back) != null }
-        return current as SettingsFragment
     }
 
     private fun row(id: Int) = current.requireView().findViewById<View>(id)
@@ -115,8 +140,9 @@ class SettingsJobsTest {
     @Test
     fun twoStarsLeadToFeedbackWhoseMessageReachesTheServer() {
         openSettings()
-        (openSettingsViewModel()).rateAction(2)
+        tap(row(R.id.star2))
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.feedBackFragment && current.view != null }
+        assertEquals("2", FeedBackFragmentArgs.fromBundle(current.requireArguments()).params?.get("rating"))
         current.requireView().findViewById<EditText>(R.id.email).setText("parent@example.com")
         current.requireView().findViewById<EditText>(R.id.message).setText("More songs, please")
         KidsHost.waitUntil { current.requireView().findViewById<View>(R.id.send_button).isEnabled }
@@ -131,7 +157,8 @@ class SettingsJobsTest {
     @Test
     fun anInvalidEmailIsRefusedAndNothingIsSent() {
         openSettings()
-        row(R.id.feed_back).performClick()
+        swipeUp(row(R.id.recycler)) // the last rows, below the window's fold
+        tap(row(R.id.feed_back))
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.feedBackFragment && current.view != null }
         current.requireView().findViewById<EditText>(R.id.email).setText("parent@")
         current.requireView().findViewById<EditText>(R.id.message).setText("Hello")
@@ -144,15 +171,34 @@ class SettingsJobsTest {
         assertTrue(account.supportRequests.isEmpty())
     }
 
+    /** The list starts with Buy, which the gate keeps from a finger until it is answered; then the rows answer a finger. */
+    @Test
+    fun theGateKeepsTheRowsFromAFingerUntilItIsAnswered() {
+        val page = storePage()
+        val question = settingsTab()
+        tap(row(R.id.buy_button))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.settingsRootFragmnet, KidsHost.destination(activity))
+        openSettings(question)
+        tap(row(R.id.star5))
+        KidsHost.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(page.filterEquals(shadowOf(activity).nextStartedActivity))
+        tap(row(R.id.buy_button))
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.saleFragment }
+    }
+
+    private fun storePage() = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=${activity.packageName}")).also {
+        shadowOf(activity.packageManager).addResolveInfoForIntent(it,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } })
+    }
+
     /** No store app here (its review service can't be bound), only a browser: the in-app review fails and its fallback opens the store's web page. */
     @Test
     fun fiveStarsInTheRateSheetOpenTheStorePage() {
-        val page = Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=${activity.packageName}"))
-        shadowOf(activity.packageManager).addResolveInfoForIntent(page,
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } })
+        val page = storePage()
         shadowOf(activity.application).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
         open(R.id.rateDialogFragment)
-        current.requireView().findViewById<View>(R.id.rate_5).performClick()
+        tap(current.requireView().findViewById(R.id.rate_5))
         KidsHost.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(page.filterEquals(shadowOf(activity).nextStartedActivity))
     }

@@ -23,6 +23,7 @@ import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentatio
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ComposeWordTextFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.ExplainFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.LessonResultFragmentArgs
+import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.fragment.VideoExplainFragment
 import com.alnetor.ewakids.presentation.courses.presentation.lessons.presentation.model.CompleteExerciseModel
 import com.alnetor.stubs.ApiStandIn
 import org.junit.After
@@ -58,10 +59,21 @@ class ExerciseScreensTest {
         standIn.stop()
     }
 
-    /** Opens the lesson, passes its opening word explanation and returns the exercise screen that follows. */
+    /** Opens the lesson, passes its opening explanation and returns the exercise screen that follows. */
     private fun open(lessonId: String): Fragment {
         nav.navigate(R.id.lessonRootFragment, LessonRootFragmentArgs.Builder(lessonId).build().toBundle())
-        current { it is ExplainFragment }.requireView().findViewById<View>(R.id.ok_button).performClick()
+        return passExplanation()
+    }
+
+    /** A finger on the explanation's OK, once it shows. */
+    private fun passExplanation(): Fragment {
+        val ok = current { it is ExplainFragment }.requireView().findViewById<View>(R.id.ok_button)
+        KidsHost.waitUntil { ok.isShown && ok.width > 0 }
+        val at = IntArray(2).also { ok.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + ok.width / 2f, at[1] + ok.height / 2f, 0))
+        }
         return current { it !is ExplainFragment }
     }
 
@@ -198,6 +210,16 @@ class ExerciseScreensTest {
         assertEquals(R.id.lessonRootFragment, nav.currentDestination?.id)
         swapInto(exercise, "sun")
         assertEquals(CompleteExerciseModel("lesson-swap-video", 1, 1), result())
+    }
+
+    /** A lesson that opens with a video explanation: its sentence and translation show, and OK leads on to the exercise. */
+    @Test
+    fun videoExplanationShowsItsSentence() {
+        nav.navigate(R.id.lessonRootFragment, LessonRootFragmentArgs.Builder("lesson-explain-video").build().toBundle())
+        val page = current { it is ExplainFragment }.childFragmentManager.fragments.filterIsInstance<VideoExplainFragment>().single()
+        assertEquals("I see a cat", page.requireView().findViewById<TextView>(R.id.source_text_view).text.toString())
+        assertEquals("Я вижу кошку", page.requireView().findViewById<TextView>(R.id.translation_text_view).text.toString())
+        assertTrue(passExplanation() is ComposeByTextExerciseFragment)
     }
 
     @Test
