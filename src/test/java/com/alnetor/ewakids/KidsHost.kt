@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.alnetor.ewakids.main.presentation.MainActivity
 import com.alnetor.stubs.ApiStandIn
@@ -46,6 +49,16 @@ object KidsHost {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** A finger on [view]: a touch dispatched to its window at the view's on-screen centre. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun destination(activity: MainActivity): Int? =

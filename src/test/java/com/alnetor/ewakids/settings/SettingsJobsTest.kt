@@ -65,16 +65,6 @@ class SettingsJobsTest {
         KidsHost.waitUntil { KidsHost.destination(activity) == destination && current.view != null }
     }
 
-    /** A finger on [view]: a touch dispatched to its window at the view's on-screen centre. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** A finger drags [list] up by its height. */
     private fun swipeUp(list: View) {
         val at = IntArray(2).also { list.getLocationInWindow(it) }
@@ -89,7 +79,7 @@ class SettingsJobsTest {
 
     /** The settings tab from the bottom bar, its adult gate up. */
     private fun settingsTab(): TextView {
-        tap(activity.findViewById<View>(R.id.bottom_nav_view).findViewById(R.id.settingsRootFragmnet))
+        KidsHost.tap(activity.findViewById<View>(R.id.bottom_nav_view).findViewById(R.id.settingsRootFragmnet))
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet && current.view != null }
         val question = current.requireView().findViewById<TextView>(R.id.math_question)
         KidsHost.waitUntil { question.text.isNotBlank() }
@@ -140,7 +130,7 @@ class SettingsJobsTest {
     @Test
     fun twoStarsLeadToFeedbackWhoseMessageReachesTheServer() {
         openSettings()
-        tap(row(R.id.star2))
+        KidsHost.tap(row(R.id.star2))
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.feedBackFragment && current.view != null }
         assertEquals("2", FeedBackFragmentArgs.fromBundle(current.requireArguments()).params?.get("rating"))
         current.requireView().findViewById<EditText>(R.id.email).setText("parent@example.com")
@@ -158,7 +148,7 @@ class SettingsJobsTest {
     fun anInvalidEmailIsRefusedAndNothingIsSent() {
         openSettings()
         swipeUp(row(R.id.recycler)) // the last rows, below the window's fold
-        tap(row(R.id.feed_back))
+        KidsHost.tap(row(R.id.feed_back))
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.feedBackFragment && current.view != null }
         current.requireView().findViewById<EditText>(R.id.email).setText("parent@")
         current.requireView().findViewById<EditText>(R.id.message).setText("Hello")
@@ -176,14 +166,14 @@ class SettingsJobsTest {
     fun theGateKeepsTheRowsFromAFingerUntilItIsAnswered() {
         val page = storePage()
         val question = settingsTab()
-        tap(row(R.id.buy_button))
+        KidsHost.tap(row(R.id.buy_button))
         shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.settingsRootFragmnet, KidsHost.destination(activity))
         openSettings(question)
-        tap(row(R.id.star5))
+        KidsHost.tap(row(R.id.star5))
         KidsHost.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(page.filterEquals(shadowOf(activity).nextStartedActivity))
-        tap(row(R.id.buy_button))
+        KidsHost.tap(row(R.id.buy_button))
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.saleFragment }
     }
 
@@ -198,7 +188,7 @@ class SettingsJobsTest {
         val page = storePage()
         shadowOf(activity.application).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
         open(R.id.rateDialogFragment)
-        tap(current.requireView().findViewById(R.id.rate_5))
+        KidsHost.tap(current.requireView().findViewById(R.id.rate_5))
         KidsHost.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(page.filterEquals(shadowOf(activity).nextStartedActivity))
     }

@@ -69,11 +69,7 @@ class ExerciseScreensTest {
     private fun passExplanation(): Fragment {
         val ok = current { it is ExplainFragment }.requireView().findViewById<View>(R.id.ok_button)
         KidsHost.waitUntil { ok.isShown && ok.width > 0 }
-        val at = IntArray(2).also { ok.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + ok.width / 2f, at[1] + ok.height / 2f, 0))
-        }
+        KidsHost.tap(ok)
         return current { it !is ExplainFragment }
     }
 
