@@ -1,7 +1,9 @@
 package com.alnetor.ewakids
 
 import android.app.Application
+import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's host under Robolectric (run with @Config(application = Application::class)): a plain Application whose
@@ -21,8 +24,10 @@ import org.robolectric.android.controller.ActivityController
  * is attached to it and started against the API stand-in, then the manifest's launcher activity is launched.
  */
 object KidsHost {
+    private var launched: ActivityController<MainActivity>? = null
 
     fun start(standIn: ApiStandIn = ApiStandIn().start()): ApiStandIn {
+        launched = null
         System.setProperty("ewakids.server", standIn.url)
         val host = RuntimeEnvironment.getApplication()
         host.applicationInfo.nativeLibraryDir = host.cacheDir.absolutePath
@@ -34,10 +39,20 @@ object KidsHost {
         return standIn
     }
 
+    /** Opens the app from the launcher; a screen left from an earlier launch is closed first, as a user closes the app. */
     fun launch(): ActivityController<MainActivity> {
+        launched?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         val host = RuntimeEnvironment.getApplication()
         val launcher = host.packageManager.getLaunchIntentForPackage(host.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(launcher)).setup().also { launched = it }
+    }
+
+    /** Waits for a dialog that [activity] shows, and gives the last of them. */
+    fun dialog(activity: MainActivity): Dialog {
+        fun Dialog.ofActivity() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.ofActivity() } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.ofActivity() }
     }
 
     /** Runs the main looper until [done] holds, while the app's background threads work. */

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,8 +59,7 @@ class LaunchTest {
         assertEquals("es", KidsApp.appComponent.provideUserInteractor().getCacheUser().blockingFirst().languageCode)
 
         standIn.accounts.clear()
-        KidsHost.launch()
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        KidsHost.dialog(KidsHost.launch().get())
         assertFalse(KidsApp.appComponent.provideSessionController().isAuthorized())
     }
 
@@ -69,9 +67,8 @@ class LaunchTest {
     fun unavailableServerShowsItsMessageAndDismissingTheDialogRetries() {
         standIn.failWith = 503
         val activity = KidsHost.launch().get()
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = KidsHost.dialog(activity)
         assertEquals(R.id.launchFragment, KidsHost.destination(activity))
-        val dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.server_error_503), dialog.findViewById<TextView>(R.id.messageView).text.toString())
 
         standIn.failWith = null
@@ -83,11 +80,12 @@ class LaunchTest {
     fun subscriptionOfAnotherUserOpensTheAppAndIsLogged() {
         standIn.failWith = 403
         val activity = KidsHost.launch().get()
-        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+        val dialog = KidsHost.dialog(activity)
 
         // The map's load was refused too; its retry sends the events kept since.
         standIn.failWith = null
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        dialog.findViewById<View>(R.id.positiveButton).performClick()
         KidsHost.waitUntil { standIn.events.any { it["event"]?.asString == "Subscriptions_BelongsToAnotherUser" } }
     }
 }

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +45,8 @@ class SettingsJobsTest {
     @Before
     fun start() {
         standIn = KidsHost.start()
-        KidsHost.launch()
-        KidsHost.waitUntil { standIn.accounts.isNotEmpty() }
+        val first = KidsHost.launch().get()
+        KidsHost.waitUntil { KidsHost.destination(first) == R.id.onboardingFragment }
         standIn.accounts.single().apply { lang = "es"; activeProfile = "en"; subscription = "block" }
         activity = KidsHost.launch().get()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
@@ -120,8 +119,7 @@ class SettingsJobsTest {
         val other = (0 until languages.childCount).map { languages.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.language_view).text != "Español" && it.findViewById<View>(R.id.check_mark).visibility != View.VISIBLE }
         other.performClick()
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        KidsHost.dialog(activity).findViewById<View>(R.id.positiveButton).performClick()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
         assertTrue(account.lang != "es")
         assertTrue(progress.getCourseProgressById("c1").blockingGet().lessons.isEmpty()) // lesson progress dropped
@@ -139,8 +137,7 @@ class SettingsJobsTest {
         current.requireView().findViewById<View>(R.id.send_button).performClick()
         KidsHost.waitUntil { account.supportRequests.isNotEmpty() }
         assertEquals("More songs, please", account.supportRequests.single()["message"].asString)
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().dismiss()
+        KidsHost.dialog(activity).dismiss()
         KidsHost.waitUntil { KidsHost.destination(activity) == R.id.settingsRootFragmnet }
     }
 

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -162,9 +161,9 @@ class CoursesTest {
         // A configuration change (say, the phone's dark theme) rebuilds the map, whose reload fails; the retry loads it.
         standIn.failPath = "courses"
         controller.recreate()
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = KidsHost.dialog(controller.get())
         standIn.failPath = null
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        dialog.findViewById<View>(R.id.positiveButton).performClick()
         assertEquals(3, controller.get().lessons().adapter!!.itemCount)
         assertEquals(emptyList<Throwable>(), errors)
     }
@@ -175,10 +174,11 @@ class CoursesTest {
         standIn.accounts.single().apply { lang = "ru"; activeProfile = "en" }
         standIn.failPath = "courses"
         val activity = KidsHost.launch().get()
-        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        KidsHost.waitUntil { KidsHost.destination(activity) == R.id.mainFragment }
+        val dialog = KidsHost.dialog(activity)
 
         standIn.failPath = null
-        ShadowDialog.getLatestDialog().dismiss()
+        dialog.dismiss()
         assertEquals(3, activity.lessons().adapter!!.itemCount)
     }
 }

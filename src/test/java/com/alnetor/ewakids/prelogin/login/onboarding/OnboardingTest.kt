@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +143,7 @@ class OnboardingTest {
         standIn.failWith = 500
         subscriptions.requireView().findViewById<View>(R.id.close_button).performClick()
 
-        KidsHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        KidsHost.dialog(activity)
         assertEquals(R.id.onboardingFragment, KidsHost.destination(activity))
         assertTrue(page<OnboardingSubscriptionFragment>() === subscriptions)
     }
