@@ -84,6 +84,16 @@ abstract class CourseProgressDao {
     }
 
     /**
+     * The course row goes in before its lessons, all in one transaction, so a read sees the whole
+     * course or none of it.
+     */
+    @Transaction
+    open fun upsertCourseWithLessons(courseId: String, lessonId: String?, vararg lessonProgress: LessonProgressDbModel) {
+        upsertCourseProgress(courseId, lessonId)
+        upsertLessonProgress(*lessonProgress)
+    }
+
+    /**
      * Clears lessons only; course_progress rows and their lastActiveLesson stay.
      */
     @Query("DELETE FROM lesson_progress")

@@ -206,6 +206,18 @@ public final class CourseProgressDao_Impl extends CourseProgressDao {
   }
 
   @Override
+  public void upsertCourseWithLessons(final String courseId, final String lessonId,
+      final LessonProgressDbModel... lessonProgress) {
+    __db.beginTransaction();
+    try {
+      super.upsertCourseWithLessons(courseId, lessonId, lessonProgress);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public Completable resetLessonProgress(final String lessonId) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override

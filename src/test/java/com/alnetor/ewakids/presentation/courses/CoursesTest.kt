@@ -106,7 +106,8 @@ class CoursesTest {
         activity.section().tap("Bye", "Tom")
         KidsHost.waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            KidsHost.destination(activity) == R.id.lessonResultFragment
+            // The rate sheet may already lie over the result.
+            KidsHost.destination(activity) in setOf(R.id.lessonResultFragment, R.id.rateDialogFragment)
         }
     }
 

@@ -21,15 +21,13 @@ class CourseProgressRepositoryImpl @Inject constructor(
             .flatMapCompletable { isEmptyCourse ->
                 if (isEmptyCourse) {
                     // Deferred so the DAO writes run only on subscription, on the io scheduler.
-                    // The course row is written before its lessons.
+                    // The course row and its lessons are written in one transaction.
                     Completable.fromCallable {
-                        courseProgressDao.upsertCourseProgress(
-                            courseId = courseProgress.id,
-                            lessonId = courseProgress.activeLessonId
-                        )
                         // The spread passes every lesson as one vararg call. A course with no
-                        // lessons makes a call with no arguments.
-                        courseProgressDao.upsertLessonProgress(
+                        // lessons makes a call with no lessons.
+                        courseProgressDao.upsertCourseWithLessons(
+                            courseProgress.id,
+                            courseProgress.activeLessonId,
                             *courseProgress.lessons.map { lessonProgress ->
                                 LessonProgressDbModel(
                                     id = lessonProgress.id,
