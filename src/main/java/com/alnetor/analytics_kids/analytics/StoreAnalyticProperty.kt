@@ -84,6 +84,9 @@ class StoreAnalyticProperty(context: Context) {
 
     fun clearProperty() {
         // Removes every key in this file, including the IDs and install date.
+        appInstallDate = ""
+        deviceUserAgent = ""
+        deviceType = ""
         sharedPref.edit().clear().apply()
     }
 
