@@ -32,9 +32,9 @@ public final class EventsDao_Impl extends EventsDao {
       @Override
       public String createQuery() {
         // A bound id of 0 becomes NULL through nullif, so SQLite assigns a fresh row id; any other
-        // value is stored as given. With OR ABORT, a clash on an existing id throws and inserts
+        // value is stored as given. With OR IGNORE, a clash on an existing id is skipped and inserts
         // nothing.
-        return "INSERT OR ABORT INTO `events` (`id`,`event`,`afEventName`,`fbEventName`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR IGNORE INTO `events` (`id`,`event`,`afEventName`,`fbEventName`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
