@@ -65,7 +65,10 @@ class RemoteProperties @Inject constructor(
      * used.
      */
     override fun init(): Single<RemoteConfigSourceType> {
-        if (!isEnable) return createDefaultConfigRx()
+        if (!isEnable) return createDefaultConfigRx().doOnSuccess {
+            inited = true
+            isInitializedSubject.onNext(true)
+        }
         return propertiesApi.getProperties()
             .subscribeOn(Schedulers.io())
             .map { it.result.settings }
