@@ -36,10 +36,10 @@ object ServerExceptionParser {
                 val errorObject = runCatching {
                     errorJsonObject?.get("error")?.asJsonObject
                 }.getOrNull()
-                val errorId = errorObject?.get("id")?.asDouble
+                val errorId = runCatching { errorObject?.get("id")?.asDouble }.getOrNull()
                 if (message.isBlank()) {
-                    val codeApi = errorObject?.get("code")?.asString ?: ""
-                    val msgApi = errorObject?.get("message")?.asString ?: ""
+                    val codeApi = runCatching { errorObject?.get("code")?.asString }.getOrNull() ?: ""
+                    val msgApi = runCatching { errorObject?.get("message")?.asString }.getOrNull() ?: ""
                     // Falls back to the body's code and message: "E1" and "Bad" give "E1. Bad";
                     // both empty give an empty string.
                     message = "$codeApi. $msgApi".trim(' ', '.')
