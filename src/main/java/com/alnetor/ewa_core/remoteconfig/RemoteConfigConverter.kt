@@ -510,7 +510,12 @@ class RemoteConfigConverter(private val configType: ConfigType) {
             .orEmpty()
 
         val notificationOnboardingNotFinishedParams = notificationOnboardNotFinishedParamsResponse?.let {
-            convertNotificationOnboardNotFinishedResponse(it)
+            try {
+                convertNotificationOnboardNotFinishedResponse(it)
+            } catch (e: Throwable) {
+                Timber.e(e, "Error parse NotificationOnboardNotFinishedParams. Response: $it")
+                null
+            }
         }
 
         val notificationSaleParamsDefault = notificationSaleParamsResponse
@@ -619,7 +624,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
                 mediaSourceSale = mediaSourceSale ?: this.mediaSourceSale,
                 lessonNumberForShowReview = remoteConfigResponse
                     .lessonNumberForShowReview
-                    ?.let { it.split(",").map { v -> v.toInt() }}
+                    ?.let { it.split(",").mapNotNull { v -> v.trim().toIntOrNull() }}
                     ?: emptyList(),
                 subscriptionsAllowUpgrade = remoteConfigResponse.subscriptionsAllowUpgrade ?: subscriptionsAllowUpgrade,
                 coursesHintVisible = remoteConfigResponse.coursesHintVisible ?: coursesHintVisible,
@@ -739,7 +744,7 @@ class RemoteConfigConverter(private val configType: ConfigType) {
         return with(response) {
             params.copy(
                 interstitial = interstitial ?: params.interstitial,
-                interstitialLessons = interstitialLessons ?: params.interstitial,
+                interstitialLessons = interstitialLessons ?: params.interstitialLessons,
                 interstitialAfterLesson = interstitialAfterLesson ?: params.interstitialAfterLesson,
                 interstitialBooks = interstitialBooks ?: params.interstitialBooks,
                 interstitialAfterBooks = interstitialAfterBooks ?: params.interstitialAfterBooks,
@@ -855,7 +860,8 @@ class RemoteConfigConverter(private val configType: ConfigType) {
         response: NotificationOnboardNotFinishedParamsResponse
     ): NotificationOnboardNotFinishedParams {
         // The timeout is multiplied by 1000 before toLong, so 30 becomes 30000. There is no try
-        // here, so a missing timeout or missing messages throws out of convert.
+        // here, so a missing timeout or missing messages throws to the caller, which keeps the
+        // default.
         return NotificationOnboardNotFinishedParams(
             timeout = (response.timeout!! * 1000).toLong(),
             messagesByLanCode = convert(response.messageByLangCode!!),
