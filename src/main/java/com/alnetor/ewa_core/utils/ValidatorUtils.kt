@@ -11,7 +11,7 @@ class ValidatorUtils {
          */
         fun validateEmail(email: String): Boolean {
             val pattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,10}"
-            return pattern.toRegex().containsMatchIn(email) && email.length > MIN_EMAIL_LENGTH
+            return pattern.toRegex().matches(email) && email.length > MIN_EMAIL_LENGTH
         }
     }
 }
