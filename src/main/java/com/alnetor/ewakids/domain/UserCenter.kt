@@ -67,6 +67,9 @@ class UserCenter @Inject constructor(
         errorStore = ErrorParam()
         // Re-reads the cleared preferences, giving an AuthStore with empty fields.
         authStore = authStorePersist.readCurrentUser(context)
+        user = userPersist.readCurrentUser()
+        headerAuthStore.authParam = authStore
+        headerErrorStore.errorParam = errorStore
     }
 
     fun clearAuthStore() {
