@@ -43,10 +43,9 @@ class UserInteractor(
     }
 
     private fun modifyCacheUser(modify: (User) -> User): Completable =
-        cacheFlowable
-            .firstOrError()
-            .map(modify)
-            .ignoreElement()
+        Completable.fromAction {
+            cacheUser.value?.let { cacheUser.onNext(modify(it)) }
+        }
 
     private lateinit var cacheUser: BehaviorSubject<User>
 
