@@ -15,7 +15,7 @@ class MainScreenUseCase(
         return userInteractor
             .getUser()
             .retry()
-            .distinct()
+            .distinctUntilChanged()
             .map {
                 remoteConfig.config().getMainTabs(it.languageCode, "")
             }
