@@ -102,13 +102,16 @@ class MainActivity : AppCompatActivity() {
         setupBuildConfiguration()
     }
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     private fun setUpNavigation() {
         val navHost = supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // The menu must already be rebuilt here, since item ids are matched to destinations.
         NavigationUI.setupWithNavController(binding.bottomNavView, navHost.navController)
 
-        navHost.navController.addOnDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
+        destinationListener?.let { navHost.navController.removeOnDestinationChangedListener(it) }
+        val listener = NavController.OnDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
             when (destination.id) {
                 R.id.changeLanguageFragment,
                 R.id.lessonRootFragment,
@@ -130,6 +133,8 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         }
+        destinationListener = listener
+        navHost.navController.addOnDestinationChangedListener(listener)
     }
 
     private fun toggleBottomMenu(isVisible: Boolean) {
