@@ -151,6 +151,7 @@ class OnboardingRepositoryImpl @Inject constructor(
 
     private fun getMonthBirthday(): List<String> {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         // "LLLL" gives the standalone full month name in the device locale, which some locales
         // write lowercase.
         val sdf = SimpleDateFormat("LLLL", Locale.getDefault())
