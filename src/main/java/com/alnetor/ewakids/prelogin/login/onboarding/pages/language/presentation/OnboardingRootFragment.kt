@@ -136,7 +136,7 @@ class OnboardingRootFragment : Fragment(R.layout.fragment_onboarding), BuyButton
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable.dispose()
+        disposable.clear()
     }
 
     override fun onDestroy() {
