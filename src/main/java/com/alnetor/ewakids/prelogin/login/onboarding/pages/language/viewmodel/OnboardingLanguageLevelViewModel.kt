@@ -48,6 +48,11 @@ class OnboardingLanguageLevelViewModel @Inject constructor(
         )
     }
 
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     /**
      * The analytics event is sent before the page is loaded, so it is logged even if the update
      * later fails.
