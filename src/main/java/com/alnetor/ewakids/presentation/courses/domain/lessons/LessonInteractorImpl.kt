@@ -25,6 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
+import kotlin.math.roundToInt
+
 import timber.log.Timber
 
 /**
@@ -132,9 +134,9 @@ class LessonInteractorImpl(
     }
 
     override fun incrementProgress() {
-        progress += step
-        // toInt truncates toward zero: 0.75 becomes 75.
-        callBack?.provideProgressState((progress * 100).toInt())
+        progress = (progress + step).coerceAtMost(PROGRESS_MAX)
+        // roundToInt rounds to the nearest whole percent: 0.75 becomes 75.
+        callBack?.provideProgressState((progress * 100).roundToInt())
         repository.tryWrightProgress(progress, step)
     }
 
