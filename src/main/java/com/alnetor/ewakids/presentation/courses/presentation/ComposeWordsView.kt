@@ -70,17 +70,17 @@ class ComposeWordsView @JvmOverloads constructor(
             textView.setOnClickListener { view ->
                 // The letter expected next in the correct word
                 val nextLetter = if (composeLetterModel.solvedPosition == 0) {
-                    composeLetterModel.correct.first()
+                    composeLetterModel.correct.firstOrNull()
                 } else {
                     // For example, with correct "cat" and solvedPosition 1, 'a' comes next; extra
                     // letters among the tiles don't count.
-                    composeLetterModel.correct[composeLetterModel.solvedPosition]
+                    composeLetterModel.correct.getOrNull(composeLetterModel.solvedPosition)
                 }
                 // Passes the tapped tile and the first enabled tile with the expected letter, or
                 // null if there is none. With duplicate letters, the earliest tile wins.
                 letterClickListener.invoke(
                     view as AppCompatTextView,
-                    lettersToSolved.firstOrNull { it.text.toString() == nextLetter.toString() && it.isEnabled }
+                    lettersToSolved.firstOrNull { nextLetter != null && it.text.toString() == nextLetter.toString() && it.isEnabled }
                 )
             }
         }
