@@ -62,12 +62,14 @@ class PulseView @JvmOverloads constructor(
         countCircles = typedArray.getInt(1, DEFAULT_COUNT_CIRCLES)
         duration = typedArray.getInt(3, DEFAULT_COUNT_DURATION).toLong()
         dependsOnStationControl = typedArray.getBoolean(2, true)
+        typedArray.recycle()
 
         val typedArraySize = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.layout_width, android.R.attr.layout_height))
         // Falls back to -1 when the size attribute is absent, and LayoutParams reads -1 as
         // MATCH_PARENT.
-        val maxWRipple = typedArraySize.getDimensionPixelSize(0, -1)
-        val maxHRipple = typedArraySize.getDimensionPixelSize(1, -1)
+        val maxWRipple = typedArraySize.getLayoutDimension(0, -1)
+        val maxHRipple = typedArraySize.getLayoutDimension(1, -1)
+        typedArraySize.recycle()
 
         Timber.d("ATTRS RAPAM : ${maxHRipple}  ${maxWRipple}  real: ${width}  ${height}")
 
