@@ -123,7 +123,7 @@ class LessonResultViewModel @Inject constructor(
                     .style.name
             }
             .map(::SaleScreenState)
-            .subscribe({ resultState.postValue(it) }, { Timber.e(it) })
+            .subscribe({ resultState.postValue(it) }, { Timber.e(it); resultState.postValue(LessonError(errorHandler.getMessageByError(it))) })
             .addTo(disposable)
     }
 
