@@ -60,6 +60,8 @@ public final class SectionConverter implements Converter<List<Section>, List<Exe
                         !("dialog".equals(exercises.get(index).getType())
                                 || "explain".equals(exercises.get(index).getType())
                                 || "explainWord".equals(exercises.get(index).getType())
+                                || "explainWithText".equals(exercises.get(index).getType())
+                                || "explainWithVideo".equals(exercises.get(index).getType())
                         )
                 ) {
 
