@@ -77,8 +77,9 @@ class ComposeWordComplexModel(correct: String,
             val existingStones = hintStones[rightCharIndex]
             if (existingStones.letter != rightChar.toString()) {
                 val currentHintStoneLetters = hintStones.map { it.letter }
-                val oldIndexRightChar = currentHintStoneLetters.indexOf(rightChar.toString())
-                swapElements(hintStones, oldIndexRightChar, correct.indexOf(rightChar.toString()))
+                val oldIndexRightChar = (rightCharIndex until currentHintStoneLetters.size)
+                    .firstOrNull { currentHintStoneLetters[it] == rightChar.toString() } ?: -1
+                swapElements(hintStones, oldIndexRightChar, rightCharIndex)
                 resultStonesPoints.addAll(hintStones.map { it.cords })
             }
         }
@@ -146,11 +147,11 @@ class ComposeWordComplexModel(correct: String,
             removeAll { it.isBlank() }
         }.let {
             val shuffle = it.deepCopy()
-            // This reshuffles until the order differs from the copy. It needs at least two
-            // different letters, or no other order exists.
+            // This reshuffles until the order differs from the copy. With fewer than two
+            // different letters no other order exists, so it shuffles only once.
             do {
                 Collections.shuffle(it)
-            } while (shuffle == it)
+            } while (shuffle == it && it.distinct().size > 1)
             it
         }
     }
@@ -227,7 +228,7 @@ class ComposeWordComplexModel(correct: String,
 
     /**
      * This gives the index of the first blank and one past the last one. For "c__t_" that is (1,
-     * 5). A single blank at 2 gives (2, 0), and no blank gives (-1, 0).
+     * 5). A single blank at 2 gives (2, 3), and no blank gives (-1, 0).
      */
     private fun makeCorrectPoints() {
         var firstPoint = -1
@@ -235,7 +236,7 @@ class ComposeWordComplexModel(correct: String,
         showingText.forEachIndexed { index, char ->
             if(char == UNDERLINE) {
                 if(firstPoint < 0) firstPoint = index
-                else lastPoint = index
+                lastPoint = index
             }
         }
         correctPoints = Pair(firstPoint, lastPoint + 1)
