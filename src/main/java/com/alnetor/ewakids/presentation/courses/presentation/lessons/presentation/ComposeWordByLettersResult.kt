@@ -307,6 +307,10 @@ class ComposeWordByLettersResult @JvmOverloads constructor(
                 addView(view, params)
             }
             else -> {
+                if (horizontalContainer.childCount > 0) {
+                    addView(horizontalContainer)
+                    this.horizontalContainer = createHorizontalContainer()
+                }
                 addView(view)
             }
         }
