@@ -184,7 +184,6 @@ class HintHandView @JvmOverloads constructor(
                                                 ?.withStartAction { handState = HandState.RELEASED }
                                                 ?.withEndAction {
                                                     swapUpdateListener?.hideHintLetter()
-                                                    endAnimationCallback()
                                                     animate().setUpdateListener(null)
                                                     moveToStartForce(endAnimationCallback)
                                                 }
