@@ -186,9 +186,9 @@ class LessonRootFragment : Fragment(R.layout.fragment_lesson_root), ExerciseInte
                         showFragment(fragment)
                     }
                     "composeWord" -> {
-                        // composeWordType must match one of these names. Otherwise the
-                        // showFragment call below shows the previous fragment again, or throws if
-                        // none has been set yet.
+                        // composeWordType must match one of these names. Otherwise only a toast is
+                        // shown and the current child fragment stays in place.
+                        var knownComposeWordType = true
                         when {
                             // For composeWord, the analytics type is the composeWordType name
                             // rather than "composeWord". The video variants take
@@ -218,8 +218,12 @@ class LessonRootFragment : Fragment(R.layout.fragment_lesson_root), ExerciseInte
                                 analyticParamExerciseType = exercise.composeWordType!!
                                 fragment = ComposeWordSwapByVideoExerciseFragment.newInstance(exercise as ComposeWordSimpleExercise)
                             }
+                            else -> {
+                                knownComposeWordType = false
+                                Toast.makeText(context, "Exercise type ${exercise.composeWordType} is coming soon", Toast.LENGTH_LONG).show()
+                            }
                         }
-                        showFragment(fragment)
+                        if (knownComposeWordType) showFragment(fragment)
                     }
                     else -> Toast.makeText(context, "Exercise type ${exercise?.type} is coming soon", Toast.LENGTH_LONG).show()
                 }
