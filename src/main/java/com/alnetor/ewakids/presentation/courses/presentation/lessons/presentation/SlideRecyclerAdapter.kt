@@ -43,8 +43,9 @@ class SlideRecyclerAdapter(
 
     override fun onBindViewHolder(holder: TextHolder, position: Int) {
         holder.bind(letters[position])
-        // Every bind appends, so rebinding a holder adds it again.
-        holders.add(holder)
+        // A rebound holder is moved to its new position instead of being added again.
+        holders.remove(holder)
+        holders.add(position.coerceAtMost(holders.size), holder)
 
     }
 
@@ -130,13 +131,12 @@ class SlideRecyclerAdapter(
 
                 val letterToMove = char.toString()
 
-                // The first holder that shows the letter. This is -1 if none does.
+                // The first holder after index that shows the letter. This is -1 if none does.
                 val fromPosition = holders.map { holder ->
                     holder.itemView.findViewById<TextView>(R.id.textView).text.toString()
-                }.indexOf(letterToMove)
-                // The letter's first occurrence in the answer, so with a repeated letter this can
-                // differ from index.
-                val toPosition = lowerAnswer.indexOf(letterToMove)
+                }.withIndex().indexOfFirst { it.index > index && it.value == letterToMove }
+                // The slot of the letter being checked in the answer.
+                val toPosition = index
 
                 swapItems(fromPosition, toPosition)
 
