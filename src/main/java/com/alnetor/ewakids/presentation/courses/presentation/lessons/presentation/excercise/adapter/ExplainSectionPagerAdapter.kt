@@ -18,8 +18,8 @@ class ExplainSectionPagerAdapter(
     private val videoExplainVideo = mutableMapOf<Int, VideoExplainFragment>()
     private val ewaExplainExerciseEva = mutableMapOf<Int, EwaExplainFragment>()
     /**
-     * Entries are appended in creation order, not by position, so getAbsoluteItem indexes creation
-     * order. A fragment created again appends again.
+     * Entries are appended in creation order, not by position; getAbsoluteItem reads the type from
+     * the exercise at the position instead. A fragment created again appends again.
      */
     private val allItems = mutableListOf<ExplainType>()
 
@@ -27,7 +27,8 @@ class ExplainSectionPagerAdapter(
      * Null when no video fragment was created at that position.
      */
     fun getItemAt(current: Int) = videoExplainVideo[current]
-    fun getAbsoluteItem(current: Int) = allItems[current]
+    fun getAbsoluteItem(current: Int) =
+        if (exercises[current].type == "explain") ExplainType.VIDEO else ExplainType.TEXT
 
     /**
      * Video fragments are detached from this provider, and text fragments release their own
