@@ -154,7 +154,6 @@ abstract class BaseExerciseFragment<E : Exercise> : Fragment() {
     open val exerciseId: String get() = exercise?.id!!
 
     open fun onFeedBackSent() {
-        incrementProgress()
         exercise?.complete()
         goToNextExercise()
     }
