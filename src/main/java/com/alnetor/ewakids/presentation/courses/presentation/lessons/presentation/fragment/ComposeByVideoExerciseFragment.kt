@@ -84,11 +84,15 @@ class ComposeByVideoExerciseFragment :
 
     override fun onResume() {
         super.onResume()
-        // Because releaseVideoPlayer keeps the reference, this is true only until the first player
-        // has been built.
+        // releaseVideoPlayer clears the reference, so a released player is rebuilt here.
         if (videoPlayer == null) {
             initializePlayer()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        releaseVideoPlayer()
     }
 
     override fun onDestroy() {
@@ -182,7 +186,15 @@ class ComposeByVideoExerciseFragment :
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {}
+    override fun onPlayerError(error: ExoPlaybackException) {
+        isPreparing = false
+        requireView().findViewById<CircleProgressBar>(R.id.video_progress_bar).visibility =
+            View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.play_slow_button).visibility =
+            View.VISIBLE
+        requireView().findViewById<RelativeLayout>(R.id.play_button).visibility =
+            View.VISIBLE
+    }
 
     override fun showHint(cords: Point) {
         val hintData = ComposeHintData(cords) {
@@ -291,12 +303,13 @@ class ComposeByVideoExerciseFragment :
     }
 
     /**
-     * The player is stopped and released but the field keeps the released instance;
-     * initializePlayer is the only place that replaces it.
+     * The player is stopped and released and the field is cleared;
+     * initializePlayer is the only place that sets a new one.
      */
     private fun releaseVideoPlayer() {
         videoPlayer?.stop()
         videoPlayer?.release()
+        videoPlayer = null
     }
 
     companion object {
