@@ -168,6 +168,7 @@ class ComposeLettersByVideoFragment: ComposeWordTypeExerciseFragment<ComposeWord
         if (!isVideoPlayerBlocked) {
             // The audio player is released first so its sound does not overlap the video.
             releaseAudioPlayer()
+            releaseVideoPlayer()
             videoPlayer = SimpleExoPlayer.Builder(
                 requireContext(),
                 DefaultRenderersFactory(requireContext())
@@ -203,7 +204,7 @@ class ComposeLettersByVideoFragment: ComposeWordTypeExerciseFragment<ComposeWord
                 requireContext(), requireContext().applicationInfo.className.split('.').last()
             )
         val dataSourceFactory =
-            DefaultHttpDataSourceFactory(Util.getUserAgent(requireContext(), userAgent))
+            DefaultHttpDataSourceFactory(userAgent)
         val manifestDataSourceFactory = DefaultHlsDataSourceFactory(dataSourceFactory)
         // The playlist URL is always treated as an HLS stream.
         val hlsMediaSourceFactory = manifestDataSourceFactory.let {
