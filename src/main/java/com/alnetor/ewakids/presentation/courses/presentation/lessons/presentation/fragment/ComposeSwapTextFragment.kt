@@ -169,7 +169,7 @@ class ComposeSwapTextFragment :
                 requireView().findViewById<HintHandView>(R.id.hint_hand).isPlaying
             )
             // If the adapter finds no hint letter for the correct word, the tap shows nothing.
-            slidingAdapter.getHintLetter(exercise!!.correct!!)?.let {
+            exercise!!.correct?.let { correctWord -> slidingAdapter.getHintLetter(correctWord) }?.let {
                 requireView().findViewById<HintHandView>(R.id.hint_hand)
                     .hintAction(ShowSwapHint(it.startCord,
                         it.endPoint,
