@@ -204,6 +204,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
             requireView().findViewById<RelativeLayout>(R.id.play_button)?.visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.play_slow_button)?.visibility = View.VISIBLE
             hintTimer.startTimerWithInterval {
+                if (exercise?.isCompleted == true) return@startTimerWithInterval
                 requireView().findViewById<CircleStonesView>(R.id.stonesView).getHintStones()
                     .let { stoneHintData ->
                         requireView().findViewById<HintHandView>(R.id.hint_hand)
@@ -313,6 +314,7 @@ class ComposeWordSwipeByVideoExerciseFragment : ComposeWordTypeExerciseFragment<
 
     override fun completeExercise() {
         exercise?.complete()
+        hintTimer.clearTask()
         finishExercise()
     }
 
