@@ -276,7 +276,7 @@ abstract class ComposeWordTypeExerciseFragment<T : Exercise> : BaseExerciseFragm
             val voiceKeyTranslate =
                 if (translateKey != null) exercise?.voicesMap?.get(
                     translateKey
-                ).toString() else ""
+                )?.toString() ?: "" else ""
             // Both the answer voice and the translation voice are required; if either is missing,
             // no audio plays.
             if (voiceKey.isNullOrBlank() || voiceKeyTranslate.isBlank()) {
