@@ -28,6 +28,7 @@ import kotlinx.android.synthetic.main.fragment_explain_word_exercise.view.*
 class EwaExplainFragment : Fragment() {
 
     private var audioPlayer: SimpleExoPlayer? = null
+    private var voiceListener: Player.EventListener? = null
     private var voiceUrlList: ArrayList<String>? = null
     private var ewaVoice: String? = null
     private var originVoice: String? = null
@@ -205,7 +206,8 @@ class EwaExplainFragment : Fragment() {
     // the end at count 3 starts the hint timer.
     private fun playNextIfNeeded(voiceUrlList: List<String>) {
         var count = 0
-        audioPlayer?.addListener(object : Player.EventListener {
+        voiceListener?.let { audioPlayer?.removeListener(it) }
+        voiceListener = object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     count++
@@ -225,7 +227,8 @@ class EwaExplainFragment : Fragment() {
                 // voice plays.
                 if (playbackState == Player.STATE_READY) hintTimer.clearTask()
             }
-        })
+        }
+        voiceListener?.let { audioPlayer?.addListener(it) }
     }
 
     private fun showHintFirsOpenExplain() {
