@@ -145,7 +145,7 @@ class VideoExplainFragment : Fragment(), ExoPlayerListener.StateChangeCallback {
                 // The progress indicator and video view are swapped 100 ms after READY rather than
                 // at once.
                 playerView.postDelayed({
-                    requireView().findViewById<PlayerView>(R.id.video_view)?.run {
+                    view?.findViewById<PlayerView>(R.id.video_view)?.run {
                         requireView().findViewById<CircleProgressBar>(R.id.video_progress)?.visibility = View.GONE
                         requireView().findViewById<PlayerView>(R.id.video_view).visibility = View.VISIBLE
                         // When autoplaying, the play buttons stay hidden; after startVideoByPause,
@@ -257,7 +257,7 @@ class VideoExplainFragment : Fragment(), ExoPlayerListener.StateChangeCallback {
         return mediaSourceFactory.createMediaSource(uri!!)
     }
 
-    // Falls back to a sample stream when the exercise has no playable video.
+    // Returns an empty URL when the exercise has no playable video.
     private fun getUrl(): String {
         return if (mExplainExercise?.videoItem != null &&
             mExplainExercise?.videoItem?.playlist != null &&
@@ -265,7 +265,7 @@ class VideoExplainFragment : Fragment(), ExoPlayerListener.StateChangeCallback {
 
             mExplainExercise?.videoItem?.playlist?.medium!!
         } else {
-            "http://184.72.239.149/vod/smil:BigBuckBunny.smil/playlist.m3u8"
+            ""
         }
     }
 
