@@ -32,7 +32,7 @@ class HintSwapView @JvmOverloads constructor(
         when (state) {
             HintSwipeState.RELEASED -> {
                 if (grow != DEFAULT_LETTER_OFFSET) {
-                    grow -= yCordAnimation
+                    grow = minOf(grow - yCordAnimation, DEFAULT_LETTER_OFFSET)
                 }
             }
             HintSwipeState.GROW -> grow += yCordAnimation
