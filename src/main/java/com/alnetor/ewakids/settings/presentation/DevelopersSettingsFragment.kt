@@ -38,9 +38,8 @@ class DevelopersSettingsFragment : Fragment(R.layout.fragment_developers_setting
 
     private lateinit var viewModel: DeveloperSettingsViewModel
 
-    private val binding by lazy {
-        FragmentDevelopersSettingsBinding.bind(requireView())
-    }
+    private val binding
+        get() = FragmentDevelopersSettingsBinding.bind(requireView())
 
     private val adapter by lazy {
         ListDifferAdapter(
