@@ -108,6 +108,10 @@ private fun configureViewHolder(
                         selectRateCallback.invoke(motionRating)
                         true
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        interceptScrollCallback.invoke(false)
+                        true
+                    }
                     else -> {
                         true
                     }
