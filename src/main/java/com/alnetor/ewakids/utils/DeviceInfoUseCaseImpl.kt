@@ -105,10 +105,14 @@ class DeviceInfoUseCaseImpl @Inject constructor(
 
     /**
      * Currency.getInstance throws IllegalArgumentException when the default locale has no
-     * supported country.
+     * supported country; that gives an empty code.
      */
     override fun getLocalCurrency(): String =
-        Currency.getInstance(Locale.getDefault()).currencyCode
+        try {
+            Currency.getInstance(Locale.getDefault()).currencyCode
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
 
     override fun getDeviceLanguage(): String =
         Locale.getDefault().language
