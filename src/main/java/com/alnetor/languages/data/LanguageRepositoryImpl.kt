@@ -35,7 +35,7 @@ internal class LanguageRepositoryImpl @Inject constructor(
                 val langModels = languages?.mapNotNull { makeLangModel(it) } ?: emptyList()
                 val authWays =
                     languages?.filter {
-                        it.availableAuthorizationMethods != null
+                        it.availableAuthorizationMethods != null && it.code != null
                     }
                         ?.map {
                             makeAuthModel(it.code!!, it.availableAuthorizationMethods!!)
@@ -43,7 +43,7 @@ internal class LanguageRepositoryImpl @Inject constructor(
 
                 val availableFunctionals =
                     languages
-                        ?.filter { it.availableFunctional != null }
+                        ?.filter { it.availableFunctional != null && it.code != null }
                         ?.map { makeMainScreenItemsVisibilitiesModel(it.code!!, it.availableFunctional!!) }
                         ?: emptyList()
 
@@ -164,7 +164,7 @@ internal class LanguageRepositoryImpl @Inject constructor(
         LanguageDb(
             model.id,
             model.code,
-            model.label,
+            model.name,
             model.label,
             model.nativeName,
             model.supportedProfiles,
@@ -178,7 +178,7 @@ internal class LanguageRepositoryImpl @Inject constructor(
         LanguageModel(
             db.id,
             db.code!!,
-            db.label!!,
+            db.name!!,
             db.label!!,
             db.nativeName!!,
             db.supportedProfiles!!
