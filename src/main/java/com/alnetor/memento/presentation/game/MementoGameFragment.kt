@@ -50,7 +50,12 @@ class MementoGameFragment : BaseMoxyFragment(R.layout.fragment_memento_game), Me
      * Lazy because it needs requireView(), so the first access must come after the view exists.
      * The presenter must implement both callback interfaces or the casts throw.
      */
-    private val dragDropHelper: DragDropHelper by lazy {
+    private var dragDropHelperLazy = createDragDropHelperLazy()
+
+    private val dragDropHelper: DragDropHelper
+        get() = dragDropHelperLazy.value
+
+    private fun createDragDropHelperLazy() = lazy {
         DragDropHelper(
             requireView().drag_container,
             presenter as DragDropHelper.DragDropDataCallback,
@@ -66,7 +71,12 @@ class MementoGameFragment : BaseMoxyFragment(R.layout.fragment_memento_game), Me
     /**
      * Lazy because the delegate needs dragDropHelper, which needs the view.
      */
-    private val carouselAdapter by lazy {
+    private var carouselAdapterLazy = createCarouselAdapterLazy()
+
+    private val carouselAdapter
+        get() = carouselAdapterLazy.value
+
+    private fun createCarouselAdapterLazy() = lazy {
         ListDifferAdapter(
             MementoDiffCallback(),
             setOf(CarouselAdapterDelegate(dragDropHelper))
@@ -176,12 +186,18 @@ class MementoGameFragment : BaseMoxyFragment(R.layout.fragment_memento_game), Me
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dragDropHelperLazy = createDragDropHelperLazy()
+        carouselAdapterLazy = createCarouselAdapterLazy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
         // Progress is a float from 0 to 1 stored as an int, so it snaps to an end state: 0.6 is
         // saved as 1 and 0.4 as 0.
-        outState.putInt(MOTION_LAYOUT_PROGRESS, requireView().motion_layout.progress.roundToInt())
+        view?.let { outState.putInt(MOTION_LAYOUT_PROGRESS, it.motion_layout.progress.roundToInt()) }
     }
 
     override fun showGridItems(gridItems: List<IListItem>) {
