@@ -28,8 +28,17 @@ class BitmapFromFileBuilder {
      */
     fun create(): Bitmap {
         val options = BitmapFactory.Options()
-        options.outHeight = width
-        options.outWidth = height
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(imagePath, options)
+        var sampleSize = 1
+        if (width > 0 && height > 0) {
+            while (options.outWidth / (sampleSize * 2) >= width &&
+                options.outHeight / (sampleSize * 2) >= height) {
+                sampleSize *= 2
+            }
+        }
+        options.inSampleSize = sampleSize
+        options.inJustDecodeBounds = false
 
         return BitmapFactory.decodeFile(imagePath, options)
     }
