@@ -148,6 +148,8 @@ class MementoResultFragment :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        val hostActivity = activity
+        if (hostActivity == null || hostActivity.isChangingConfigurations || hostActivity.isFinishing) return
         val args by navArgs<MementoResultFragmentArgs>()
         eventsLogger.trackEvent(MementoAnalyticsEvent.Results.CloseTapped(args.gameId))
         presenter.playAgainClicksConsumer.accept(Unit)
