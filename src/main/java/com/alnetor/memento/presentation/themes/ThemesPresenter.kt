@@ -72,10 +72,11 @@ class ThemesPresenter @Inject constructor(
                                         Single.just(gameId)
                                     } else {
                                         // Progress is shown on each subscription, including
-                                        // retries, and hidden on completion or error.
+                                        // retries, and hidden on completion, error or disposal.
                                         resourcesManager.downloadResourcesForGame(mementoGame = game)
                                             .doOnSubscribe { progressCallback.showProgress() }
                                             .doOnEvent { progressCallback.hideProgress() }
+                                            .doOnDispose { progressCallback.hideProgress() }
                                             .doOnError { error ->
                                                 eventsLogger.trackEvent(
                                                     event = MementoAnalyticsEvent.Game.Start.LoadError(
