@@ -66,14 +66,14 @@ class GameResourcesManager(
                             .build()
                     )
                         .execute()
-                        .body
-                    // With no body, nothing is written for that word.
+                        .let { if (it.isSuccessful) it.body else { it.close(); null } }
+                    // With no body or an error status, nothing is written for that word.
                     if (responseBody != null) {
+                        val bytes = responseBody.bytes()
                         File(gameDir, word.id)
                             .sink()
                             .buffer()
-                            .write(responseBody.bytes())
-                            .close()
+                            .use { it.write(bytes) }
                     } else null
                 }
             }
