@@ -76,6 +76,7 @@ object NetworkModule {
         // earlier ones have changed it.
         return OkHttpClient.Builder()
             .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+            .certificatePinner(certificatePinner)
             .addInterceptor(endpointInterceptor)
             .addInterceptor(headersInterceptor)
             .addInterceptor(loggingInterceptor)
