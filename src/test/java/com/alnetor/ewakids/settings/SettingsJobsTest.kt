@@ -152,6 +152,10 @@ class SettingsJobsTest {
         shadowOf(activity.mainLooper).idle()
         val send = current.requireView().findViewById<View>(R.id.send_button)
         assertFalse(send.isEnabled)
+        // nor is an address with more words after it
+        current.requireView().findViewById<EditText>(R.id.email).setText("parent@example.com please")
+        shadowOf(activity.mainLooper).idle()
+        assertFalse(send.isEnabled)
         // a tap, which a disabled button ignores (performClick would call the listener regardless)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { send.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2))

@@ -173,6 +173,14 @@ class ExerciseScreensTest {
         assertEquals(CompleteExerciseModel("lesson-letters-text", 0, 1), result())
     }
 
+    /** Once the word is made, a tap on a letter left over is ignored. */
+    @Test
+    fun lettersByTextIgnoreALeftOverLetterOnceTheWordIsMade() {
+        val exercise = open("lesson-letters-text")
+        tapLetters(exercise, "catw")
+        assertEquals(CompleteExerciseModel("lesson-letters-text", 1, 1), result())
+    }
+
     @Test
     fun swipeLettersByText() {
         val exercise = open("lesson-swipe-text")
