@@ -79,10 +79,9 @@ class PulseView @JvmOverloads constructor(
     }
 
     private fun initAnimation(widthAnim: Int, heightAnim: Int) {
-        // Every ripple shares this one params object, so all are the same size and centred. Here
-        // -1 is RelativeLayout.TRUE.
+        // Every ripple shares this one params object, so all are the same size and centred.
         val rippleParams = LayoutParams(widthAnim, heightAnim).apply {
-            addRule(CENTER_IN_PARENT, -1)
+            addRule(CENTER_IN_PARENT, TRUE)
         }
 
         animatorSet.interpolator = AccelerateDecelerateInterpolator()

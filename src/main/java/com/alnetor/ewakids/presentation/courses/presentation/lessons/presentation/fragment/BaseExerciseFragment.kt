@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ListView
 import android.widget.TextView
 
@@ -66,8 +67,8 @@ abstract class BaseExerciseFragment<E : Exercise> : Fragment() {
 
     protected fun disableClickableViews() {
         activity?.window?.setFlags(
-            FLAG_NOT_TOUCHABLE,
-            FLAG_NOT_TOUCHABLE
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
     }
 
@@ -164,7 +165,6 @@ abstract class BaseExerciseFragment<E : Exercise> : Fragment() {
         protected val TRANSITION_DURATION = 400
         const val MOCK_VIDEO_URL =
             "http://184.72.239.149/vod/smil:BigBuckBunny.smil/playlist.m3u8"
-        private const val FLAG_NOT_TOUCHABLE = 0x00000010
 
         @JvmStatic
         fun getArguments(exercise: Exercise) = Bundle().apply {
