@@ -17,7 +17,6 @@ import com.alnetor.ewakids.presentation.base.adapter.EqualsDiffCallback
 import com.alnetor.ewakids.presentation.base.adapter.ListDifferAdapter
 import com.alnetor.ewakids.presentation.courses.presentation.adapter.model.ListItem
 import com.alnetor.ewakids.settings.di.DaggerSettingsComponent
-import com.alnetor.ewakids.settings.di.SettingsDependencies
 import com.alnetor.ewakids.settings.presentation.viewmodel.DevSettingsAction
 import com.alnetor.ewakids.settings.presentation.viewmodel.DevSettingsState
 import com.alnetor.ewakids.settings.presentation.viewmodel.DevSettingsViewState
@@ -55,7 +54,7 @@ class DevelopersSettingsFragment : Fragment(R.layout.fragment_developers_setting
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerSettingsComponent.factory().create(requireActivity().run {
-            (this as MainActivity).uiComponent as SettingsDependencies
+            (this as MainActivity).uiComponent
         }).inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(DeveloperSettingsViewModel::class.java)

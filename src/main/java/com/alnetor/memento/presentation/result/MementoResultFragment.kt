@@ -111,7 +111,7 @@ class MementoResultFragment :
                             alertDialog =
                                 DialogUtils.createMessageDialog(
                                     requireContext(),
-                                    display.data as String
+                                    display.data
                                 ) {
                                     dialogControl.sendResult(Unit)
                                 }

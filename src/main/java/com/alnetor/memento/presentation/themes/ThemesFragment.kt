@@ -81,7 +81,7 @@ class ThemesFragment : BaseMoxyFragment(R.layout.fragment_memento_themes), Theme
                         // The control's data must be a String message here.
                         dialog = createMessageDialog(
                             requireContext(),
-                            display.data as String
+                            display.data
                         ) { errorDialogControl.sendResult(Unit) }
                         // Only a dismissal by the user reaches this listener, because closeDialog
                         // removes it before closing.

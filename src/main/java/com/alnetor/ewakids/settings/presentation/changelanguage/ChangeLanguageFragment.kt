@@ -16,7 +16,6 @@ import com.alnetor.ewakids.main.presentation.MainActivity
 import com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation.LanguageItem
 import com.alnetor.ewakids.prelogin.login.onboarding.pages.language.presentation.LanguageSelectorAdapter
 import com.alnetor.ewakids.settings.di.DaggerSettingsComponent
-import com.alnetor.ewakids.settings.di.SettingsDependencies
 import com.alnetor.ewakids.settings.presentation.viewmodel.ChoseLangViewModel
 import com.alnetor.ewakids.settings.presentation.viewmodel.models.ChangeLangDialog
 import com.alnetor.ewakids.settings.presentation.viewmodel.models.LangChangedSuccess
@@ -45,10 +44,9 @@ class ChangeLanguageFragment : Fragment(R.layout.fragment_change_language), Life
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Throws ClassCastException unless hosted by MainActivity whose uiComponent implements
-        // SettingsDependencies.
+        // Throws ClassCastException unless hosted by MainActivity.
         DaggerSettingsComponent.factory().create(requireActivity().run {
-            (this as MainActivity).uiComponent as SettingsDependencies
+            (this as MainActivity).uiComponent
         }).inject(this)
         // Must run after inject, since viewModelFactory is lateinit.
         choseLangViewModel = ViewModelProviders.of(this, viewModelFactory).get(

@@ -44,10 +44,9 @@ open class ComposeByTypeVariantAdapter(
             return null
         }
 
-        // This cast throws if the entry at currentPosition is not a String.
-        val correctPhrase = composeModel.correctAnswersList[composeModel.currentPosition] as String
+        val correctPhrase = composeModel.correctAnswersList[composeModel.currentPosition]
         holders.forEach {
-            if (it.imageButton.text.toString() == correctPhrase.toString() && it.imageButton.isEnabled) {
+            if (it.imageButton.text.toString() == correctPhrase && it.imageButton.isEnabled) {
                 return UiUtils.getViewPoint(it.imageButton)
             }
         }
