@@ -15,8 +15,8 @@ class ExplainSectionPagerAdapter(
 
     private var player: SimpleExoPlayer? = null
 
-    private val videoExplainVideo = mutableMapOf<Int, VideoExplainFragment>()
-    private val ewaExplainExerciseEva = mutableMapOf<Int, EwaExplainFragment>()
+    private val videoExplainFragments = mutableMapOf<Int, VideoExplainFragment>()
+    private val ewaExplainFragments = mutableMapOf<Int, EwaExplainFragment>()
     /**
      * Entries are appended in creation order, not by position; getAbsoluteItem reads the type from
      * the exercise at the position instead. A fragment created again appends again.
@@ -26,7 +26,7 @@ class ExplainSectionPagerAdapter(
     /**
      * Null when no video fragment was created at that position.
      */
-    fun getItemAt(current: Int) = videoExplainVideo[current]
+    fun getItemAt(current: Int) = videoExplainFragments[current]
     fun getAbsoluteItem(current: Int) =
         if (exercises[current].type == "explain") ExplainType.VIDEO else ExplainType.TEXT
 
@@ -35,11 +35,11 @@ class ExplainSectionPagerAdapter(
      * players.
      */
     fun clearFragmentsMap() {
-        videoExplainVideo.values.forEach { it.setPlayerProvider(null) }
-        videoExplainVideo.clear()
+        videoExplainFragments.values.forEach { it.setPlayerProvider(null) }
+        videoExplainFragments.clear()
 
-        ewaExplainExerciseEva.values.forEach { it.releasePlayer() }
-        ewaExplainExerciseEva.clear()
+        ewaExplainFragments.values.forEach { it.releasePlayer() }
+        ewaExplainFragments.clear()
     }
 
     override fun provideExoPlayer(): SimpleExoPlayer? = player
@@ -68,7 +68,7 @@ class ExplainSectionPagerAdapter(
                 exercise = exercises[position], position = position
             ).also {
                 it.setPlayerProvider(this)
-                videoExplainVideo[position] = it
+                videoExplainFragments[position] = it
                 allItems.add(ExplainType.VIDEO)
             }
         } else {
@@ -76,7 +76,7 @@ class ExplainSectionPagerAdapter(
                 exercise = exercises[position] as ExplainWordExercise,
                 position = position
             ).also {
-                ewaExplainExerciseEva[position] = it
+                ewaExplainFragments[position] = it
                 allItems.add(ExplainType.TEXT)
             }
         }
