@@ -201,17 +201,17 @@ class CircleStonesView @JvmOverloads constructor(
             endX = (endHintView.x + endHintView.width / 2)
             endY = (endHintView.y + endHintView.height / 2)
             drawCorrectLine()
-            // This check sits inside the loop, so these listener calls run once per segment drawn.
-            if (wrongCounter >= 4) {
-                listener?.clearWrongAnswer()
-                listener?.let {
-                    it.finishNotCollect(correctViews.map {
-                        val letterTextView = it.findViewById<TextView>(R.id.textStone)
-                        letterTextView.text.toString()
-                    })
-                }
-                listener?.showCorrectAnswerAnimation()
+        }
+        // Once the hint lines are drawn, the game-over handling runs once.
+        if (wrongCounter >= 4) {
+            listener?.clearWrongAnswer()
+            listener?.let {
+                it.finishNotCollect(correctViews.map {
+                    val letterTextView = it.findViewById<TextView>(R.id.textStone)
+                    letterTextView.text.toString()
+                })
             }
+            listener?.showCorrectAnswerAnimation()
         }
     }
 

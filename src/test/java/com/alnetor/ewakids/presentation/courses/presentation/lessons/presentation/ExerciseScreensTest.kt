@@ -198,6 +198,21 @@ class ExerciseScreensTest {
         assertEquals(CompleteExerciseModel("lesson-swipe-video", 0, 1), result())
     }
 
+    /** After the fourth wrong stroke, a frame of the hand's hint hands the lesson the whole answer once, not once a line. */
+    @Test
+    fun swipeLettersGiveTheAnswerOnceAHintFrameAfterTheFourthMistake() {
+        val exercise = open("lesson-swipe-text")
+        repeat(4) { swipe(exercise, "god") }
+        val stones = exercise.requireView().findViewById<CircleStonesView>(R.id.stonesView)
+        val lesson = stones.listener!!
+        val answers = mutableListOf<List<String>>()
+        stones.listener = object : StoneCorrectAnswerListener by lesson {
+            override fun finishNotCollect(letters: List<String>) = lesson.finishNotCollect(letters).also { answers += letters }
+        }
+        stones.drawLine(1f, 1f, 1)
+        assertEquals(listOf(listOf("d", "o", "g")), answers)
+    }
+
     @Test
     fun swapLettersByText() {
         val exercise = open("lesson-swap-text")

@@ -101,10 +101,9 @@ class ExplainFragment : BaseExerciseFragment<ExplainExercise>() {
             goToNextExercise()
         }
 
-        // The page callback is registered only on first creation, not after state restore.
-        if (savedInstanceState == null) {
-            viewPagerPageScroll()
-        }
+        // Each new view has its own pager, so the page callback is registered on every view,
+        // restored ones included.
+        viewPagerPageScroll()
 
         // With a single exercise, the OK button shows immediately.
         tryShowOkButton(0)
@@ -177,13 +176,13 @@ class ExplainFragment : BaseExerciseFragment<ExplainExercise>() {
     }
 
     /**
-     * The tab argument isn't used. This relies on tabs[i] being page i's dot, so the last
-     * highlighted dot is at lastSelectedPosition.
+     * Un-highlights the given dot. A view restored on a later page starts its list at that page's
+     * dot, so the dot is found by itself rather than by its page number.
      */
     private fun deselectDotIndicator(tab: TabLayout.Tab) {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tab_indicator_default)
-        tabs[lastSelectedPosition].view.background = drawable
-        tabs.removeAt(lastSelectedPosition)
+        tab.view.background = drawable
+        tabs.remove(tab)
     }
 
     private fun viewPagerPageScroll() {
